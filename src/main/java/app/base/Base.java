@@ -1,0 +1,9 @@
+package app.base;
+
+/**
+ * 基类
+ */
+
+public abstract class Base {
+
+}

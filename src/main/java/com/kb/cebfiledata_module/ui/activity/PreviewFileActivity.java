@@ -1,0 +1,66 @@
+package com.kb.cebfiledata_module.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+
+import com.kb.cebfiledata_module.databinding.ActivityPreviewFileBinding;
+import com.selvelio.baselibrary2.base_model.utils.KbFileUtils;
+import com.selvelio.baselibrary2.base_model.utils.ShareUtils;
+import com.dalbelia.basemodule.BaseViewBindingActivity;
+
+public class PreviewFileActivity extends BaseViewBindingActivity<ActivityPreviewFileBinding> {
+
+    private static final String KEY_TITLE = "title";
+    private static final String KEY_documentPath = "documentPath";
+    private String documentPath;
+
+    public static void start(Context context, String title, String documentPath) {
+        Intent intent = new Intent(context, PreviewFileActivity.class);
+        intent.putExtra(KEY_TITLE, title);
+        intent.putExtra(KEY_documentPath, documentPath);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void init() {
+        Intent intent = getIntent();
+        String title = intent.getStringExtra(KEY_TITLE);
+        this.documentPath = intent.getStringExtra(KEY_documentPath);
+        // The path comes straight from the Intent and is null when the extra was not set.
+        binding.officePreviewView.preview(this.documentPath);
+        binding.titleBarView.setBackClickListener(getOnClickListener());
+        binding.tvShareBtn.setOnClickListener(getOnClickListener());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        documentPath = null;
+    }
+
+    @Override
+    public void onMultiClickView(View v) {
+        super.onMultiClickView(v);
+        // Back and share clicks arrive through the same listener and are told apart by the view
+        // itself.
+        if (v == binding.titleBarView.getBackView()) {
+            finish();
+        }else if (v == binding.tvShareBtn) {
+            // Sharing happens only when KbFileUtils reports the path as a file, and always with
+            // the PDF MIME type whatever the file's extension.
+            if (KbFileUtils.isFile(documentPath)) {
+                // 分享文件
+                ShareUtils.shareFile(mContext, getPackageName(), documentPath, "application/pdf");
+            }
+        }
+    }
+
+    @Override
+    public void setStatusBar() {
+        super.setStatusBar();
+        // Set after the base status bar setup, so this color is the last one applied.
+        getWindow().setNavigationBarColor(Color.WHITE);
+    }
+}

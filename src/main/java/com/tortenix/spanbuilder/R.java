@@ -1,0 +1,13 @@
+package com.tortenix.spanbuilder;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static int app_name = 2131755057;
+
+        private string() {
+        }
+    }
+}
