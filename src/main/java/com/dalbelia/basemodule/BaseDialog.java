@@ -59,8 +59,6 @@ public class BaseDialog extends Dialog {
 
         //点击外部不消失
         setCanceledOnTouchOutside(false);
-        //返回键可用
-        setCancelable(true);
     }
 
     public enum InOutAnimation {

@@ -64,8 +64,7 @@ public class SortUtil {
                 Object object = jsonObject.get(str);
                 if ("".equals(object) || "sign".equals(str) || "key".equals(str))
                     continue;
-                // the separator depends on the key's sorted position, not on how many were written
-                if (i != 0)
+                if (sortString.length() != 0)
                     sortString.append("&");
                 if (object instanceof JSONObject) {
                     sortString.append(str).append("={").append(sortJson((JSONObject) object)).append("}");

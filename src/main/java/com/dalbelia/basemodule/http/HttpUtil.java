@@ -183,8 +183,8 @@ public class HttpUtil {
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);//打印全部数据
             // Proxy.NO_PROXY connects directly, ignoring any system proxy settings.
             okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout(30 * 1000, TimeUnit.SECONDS)
-                    .readTimeout(30 * 1000, TimeUnit.SECONDS)
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
                     .addNetworkInterceptor(loggingInterceptor)
                     .addNetworkInterceptor(new HeaderInterceptor())
                     .proxy(Proxy.NO_PROXY)

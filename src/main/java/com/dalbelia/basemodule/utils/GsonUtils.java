@@ -76,6 +76,10 @@ public class GsonUtils {
         return GSON.toJson(object);
     }
 
+    public static Gson getGson() {
+        return GSON;
+    }
+
     
     /**
      * Unlike the String overloads, parse errors propagate here and no default object is

@@ -1,5 +1,7 @@
 package com.dalbelia.basemodule.utils;
 
+import com.dalbelia.basemodule.BaseConstants;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,11 +58,11 @@ public class InternetCheckUtil {
         try {
             // getResponseCode is what actually opens the connection, so the timing log below
             // covers only setup.
-            urlc = (HttpURLConnection) (new URL("https://www.baidu.com") .openConnection());
+            urlc = (HttpURLConnection) (new URL(BaseConstants.SERVER_URL) .openConnection());
             urlc.setConnectTimeout(1000);
             urlc.setReadTimeout(500);
             urlc.setUseCaches(false);
-            urlc.setDoInput(false);
+            urlc.setDoInput(true);
             urlc.setDoOutput(false);
             urlc.setRequestMethod("GET");
             LogUtils.showLog(String.format(">>>>>>>>> 检查网络(%s), 耗时:%s秒",start, (System.currentTimeMillis() - start) / 1000));

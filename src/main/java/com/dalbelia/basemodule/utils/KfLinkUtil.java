@@ -42,13 +42,14 @@ public class KfLinkUtil {
         }
         loading = true;
         // The timestamp query makes each URL unique, so no cached copy is returned.
-        String kfInfoUrl = "https://files.example/AndroidInfo/kf_info.json?time=" + System.currentTimeMillis();
+        String kfInfoUrl = BaseConstants.SERVER_URL + "AndroidInfo/kf_info.json?time=" + System.currentTimeMillis();
         HttpUtil.baseGet(kfInfoUrl, new HttpUtil.HttpRequestCallback() {
-            // Leaves lastTime unchanged so the next call retries, and reapplies the stored copy.
+            // Leaves lastTime unchanged so the next call retries, and reapplies the stored copy if
+            // there is one (nothing stored keeps the values the config response set).
             @Override
             public void fail(String error) {
                 LogUtils.showLog("获取最新客服信息失败：" + error);
-                parseKfInfo(getKfLink());
+                parseKfInfo(SharedPrefUtil.getString("kf_info", ""));
             }
 
             @Override

@@ -48,6 +48,10 @@ public class PermissionUtils {
                     this.name = "位置权限使用说明";
                     this.des = LazyUtils.getAppName(BaseApplication.getApp()) + "申请向您获取位置权限，用于获取相机WiFi信息来显示可连接的相机WiFi名称";
                     break;
+                case "android.permission.WRITE_EXTERNAL_STORAGE":
+                    this.name = "存储权限使用说明";
+                    this.des = LazyUtils.getAppName(BaseApplication.getApp()) + "申请向您获取存储权限，用于存储文档，以及读取设备中的文档等相关功能";
+                    break;
                 case "android.permission.READ_MEDIA_AUDIO":
                     this.name = "音频文件";
                     this.des = LazyUtils.getAppName(BaseApplication.getApp()) + "申请向您获取存储权限，用于读取本机音频文件等相关功能";
@@ -230,8 +234,8 @@ public class PermissionUtils {
                                 SharedPrefUtil.saveBoolean(new PermissionTip(permission).getName(), true);
                             }
                         }
-                        // The settings offer appears only on a permanent denial; otherwise this
-                        // method invokes no callback.
+                        // The settings offer appears only on a permanent denial; otherwise the
+                        // caller gets false at once.
                         if (doNotAskAgain) {
                             permissionStr = permissionStr.replaceAll("使用说明","");
                             AlertDialog mAlertDialog = new AlertDialog.Builder(mActivity).setCancelable(false).setTitle("提示:").setMessage("为了您的正常使用,是否前往设置页打开" + permissionStr).setPositiveButton("确定", (dialog, which) -> {
@@ -246,6 +250,8 @@ public class PermissionUtils {
                             mAlertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#0081FF"));
                             mAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#0081FF"));
 
+                        } else if (permissionCallback != null) {
+                            permissionCallback.callback(false);
                         }
                         // Dismissed whether or not the settings dialog was shown.
                         permissionTipDialog.dismiss();

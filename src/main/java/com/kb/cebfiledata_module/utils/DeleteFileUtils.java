@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
+import com.kb.cebfiledata_module.database.DBUtils;
 import com.kb.cebfiledata_module.entity.FileInfo;
+import com.kb.cebfiledata_module.entity.FileInfoDao;
 import com.kb.cebfiledata_module.entity.FolderBean;
 import com.lxj.xpopup.XPopup;
 import com.uber.autodispose.AutoDispose;
@@ -57,12 +59,12 @@ public class DeleteFileUtils implements ICommonReleaseData {
     public void showSelectFileDeleteHintDialog(final List<?> selectList) {
         if (deleteHintDialog == null) {
             deleteHintDialog = new CommonHintTitleDialog(reference.get());
-            // 是否包含文件夹
-            if (isCFolder(selectList)) {
-                deleteHintDialog.setContent("确定删除选中文档？\n文件夹中包含的文档将全部删除，请谨慎操作！");
-            } else {
-                deleteHintDialog.setContent("确定删除选中文档？");
-            }
+        }
+        // 是否包含文件夹
+        if (isCFolder(selectList)) {
+            deleteHintDialog.setContent("确定删除选中文档？\n文件夹中包含的文档将全部删除，请谨慎操作！");
+        } else {
+            deleteHintDialog.setContent("确定删除选中文档？");
         }
         // The callback is replaced on every call so that confirming deletes the current
         // selectList.
@@ -166,9 +168,9 @@ public class DeleteFileUtils implements ICommonReleaseData {
     private static void getChildFolderAndChildFile(FolderBean folderBean, List<FolderBean> cFolderList, List<FileInfo> fileInfoList) {
         // Folders with id <= 0 are not expanded, but they stay in the list handed to
         // FolderManager.deletes.
-        if (folderBean.getId() > 0) {
-            // 将子文档添加至list
-            List<FileInfo> tempFileInfoList = FileInfoManager.queryShowFileInfoByFolderId(folderBean.getId());
+        if (folderBean.getId() != null && folderBean.getId() > 0) {
+            // 将子文档添加至list（所有状态的记录）
+            List<FileInfo> tempFileInfoList = DBUtils.queryWhere(FileInfo.class, FileInfoDao.Properties.FolderId.eq(folderBean.getId()));
             if (ListUtils.isNotNull(tempFileInfoList)) {
                 fileInfoList.addAll(tempFileInfoList);
             }

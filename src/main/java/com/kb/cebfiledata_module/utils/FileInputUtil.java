@@ -69,11 +69,15 @@ public class FileInputUtil {
 
     /**
      * Returns the file to copy into. A same-name, same-size file already present is returned as
-     * is, and inputFile then skips copying. Otherwise the first free name is used: with "a.ceb"
-     * taken, the result is "a_2.ceb", then "a_3.ceb".
+     * is, and inputFile then skips copying; so is an earlier numbered copy of the same size.
+     * Otherwise the first free name is used: with "a.ceb" taken, the result is "a_2.ceb", then
+     * "a_3.ceb". Returns null when the type folder cannot be created.
      */
     public static File createCopyFile(@TypeFile String fileType, String fileName, long fileSize) {
         File fileCacheDir = getTypeCacheDir(fileType);
+        if (fileCacheDir == null) {
+            return null;
+        }
         // Only the last path segment is kept, so the copy is always placed directly in the cache
         // directory.
         fileName = new File(fileName).getName();
@@ -89,6 +93,9 @@ public class FileInputUtil {
             String copyFileName = KbFileUtils.getFileName(fileName, false);
             String suffix = KbFileUtils.getSuffix(fileName, true);
             targetFile = new File(fileCacheDir, copyFileName + "_" + index + suffix);
+            if (KbFileUtils.isFile(targetFile) && fileSize > 0 && targetFile.length() == fileSize) {
+                return targetFile;
+            }
         }
         return targetFile;
     }
@@ -226,6 +233,9 @@ public class FileInputUtil {
 
         /*创建副本文件*/
         File targetFile = createCopyFile(fileType, fileReduction.mX, fileReduction.mY);
+        if (targetFile == null) {
+            return TwoTuple.newInstance(null, "文件导入失败");
+        }
         // This is true only when createCopyFile returned an existing same-name, same-size copy, so
         // the stream is never read.
         if (KbFileUtils.isFile(targetFile)) {

@@ -132,6 +132,7 @@ public class DownloadMaterialUtils implements ICommonReleaseData {
      * defaultName.
      */
     private static String getUrlName(String url, String defaultName) {
+        if (url == null) return defaultName;
         try {
             String decode = URLDecoder.decode(url, "utf-8");
             if (!TextUtils.isEmpty(decode)) {

@@ -32,7 +32,7 @@ public abstract class VipXfPopup extends BasePopupWindow {
             vipDismiss();
         });
         // Reads the stored login once, when the view is created.
-        binding.tvContent.setText("您已开通会员，会员到期时间为\n "+ LoginInfoSp.getLoginInfo().getVipTime()+"，是否继续续订？");
+        binding.tvContent.setText("您已开通会员，会员到期时间为\n "+ LoginInfoSp.getLoginInfo().getVipEndDate()+"，是否继续续订？");
         // Confirm also closes the popup before calling xf().
         binding.btSubmit.setOnClickListener(a -> {
             dismiss();

@@ -344,7 +344,7 @@ public class VipCenterActivity extends BaseViewBindingActivity<ActivityVipCenter
 
             @Override
             public void onSuccess(HttpResultContainer<VipPriceBean> response) {
-                List<VipPriceBean> list = response.getList();
+                List<VipPriceBean> list = response != null ? response.getList() : null;
                 // The default selection is set before setList. The summary line updates only when
                 // a default exists, so an empty list leaves the old text.
                 getPriceAdapter(VipCenterActivity.this).setSelectItem(VipPriceBean.getDefaultSelect(list));

@@ -198,8 +198,8 @@ public class WxHttpUtil {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new WxHttpLogInterceptor());
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout(30000, TimeUnit.SECONDS)
-                    .readTimeout(30000, TimeUnit.SECONDS)
+                    .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                    .readTimeout(30000, TimeUnit.MILLISECONDS)
                     .addNetworkInterceptor(interceptor)
                     .build();
         }

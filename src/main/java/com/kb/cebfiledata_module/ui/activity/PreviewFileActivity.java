@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import com.kb.cebfiledata_module.databinding.ActivityPreviewFileBinding;
 import com.selvelio.baselibrary2.base_model.utils.KbFileUtils;
@@ -28,6 +29,7 @@ public class PreviewFileActivity extends BaseViewBindingActivity<ActivityPreview
         Intent intent = getIntent();
         String title = intent.getStringExtra(KEY_TITLE);
         this.documentPath = intent.getStringExtra(KEY_documentPath);
+        binding.titleBarView.setTitle(title);
         // The path comes straight from the Intent and is null when the extra was not set.
         binding.officePreviewView.preview(this.documentPath);
         binding.titleBarView.setBackClickListener(getOnClickListener());
@@ -48,11 +50,12 @@ public class PreviewFileActivity extends BaseViewBindingActivity<ActivityPreview
         if (v == binding.titleBarView.getBackView()) {
             finish();
         }else if (v == binding.tvShareBtn) {
-            // Sharing happens only when KbFileUtils reports the path as a file, and always with
-            // the PDF MIME type whatever the file's extension.
+            // Sharing happens only when KbFileUtils reports the path as a file, with the MIME type
+            // of the file's extension (PDF when unknown).
             if (KbFileUtils.isFile(documentPath)) {
                 // 分享文件
-                ShareUtils.shareFile(mContext, getPackageName(), documentPath, "application/pdf");
+                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(KbFileUtils.getSuffix(documentPath, false));
+                ShareUtils.shareFile(mContext, getPackageName(), documentPath, mimeType == null ? "application/pdf" : mimeType);
             }
         }
     }

@@ -110,8 +110,8 @@ public class ReceiveExternalFileActivity extends BaseActivity {
                 dismissLoadView();
                 // The second tuple value is both logged and shown as a toast.
                 showToast(twoTuple.mY);
-                // A null file gives a null path, not an exception.
-                returnOpenedFile(ReceiveExternalFileActivity.this, null == twoTuple.mX ? null : twoTuple.mX.getAbsolutePath());
+                // A null file or an error message gives a null path, not an exception.
+                returnOpenedFile(ReceiveExternalFileActivity.this, null == twoTuple.mX || null != twoTuple.mY ? null : twoTuple.mX.getAbsolutePath());
             }
         });
     }

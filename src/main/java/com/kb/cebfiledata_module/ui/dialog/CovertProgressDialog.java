@@ -66,6 +66,7 @@ public class CovertProgressDialog extends BottomPopupView {
             binding.progressBar.setProgress(progress);
             // A start at or above max needs no animation.
             if (progress >= max) {
+                setTvState();
                 return;
             }
             // Animates up to 30 beyond the start, capped at max. For example, state 3 animates
@@ -86,7 +87,9 @@ public class CovertProgressDialog extends BottomPopupView {
     }
 
     private void setTvState() {
-        if (binding.progressBar.getProgress() == binding.progressBar.getMax()) {
+        if (newFileState == -1 || newFileState == 32) {
+            binding.tvState.setText(newFileState == -1 ? "转换失败" : "文件过大");
+        } else if (binding.progressBar.getProgress() == binding.progressBar.getMax()) {
             binding.tvState.setText("转换完成");
         } else {
             binding.tvState.setText("转换中...");

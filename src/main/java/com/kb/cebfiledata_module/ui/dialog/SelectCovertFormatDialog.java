@@ -84,7 +84,7 @@ public class SelectCovertFormatDialog extends BottomPopupView {
         if (isCovertFile) {
             binding.tvContent.setText("请选择需要转换的格式");
             binding.tvCebCovertPdfBtn.setText("ceb转pdf");
-            binding.tvCebCovertWordBtn.setText("ced转word");
+            binding.tvCebCovertWordBtn.setText("ceb转word");
             ViewUtils.setVisible(binding.tvCebCovertPdfBtn, hasPdf);
             ViewUtils.setVisible(binding.tvCebCovertWordBtn, hasWord);
         } else if (isPreviewFile) {

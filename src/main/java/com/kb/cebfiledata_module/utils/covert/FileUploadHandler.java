@@ -60,9 +60,8 @@ public class FileUploadHandler implements ICommonReleaseData {
             if (isSuccess) {
                 LogUtils.showLog("上传成功：" + model.getFileLocalPath());
             } else {
-                // On failure the record found by local path gets state 0, and the model is written
-                // back.
-                FileInfoManager.queryDataByFilePath(model.getFileLocalPath()).setState(0);
+                // On failure the model gets state 0 and is written back.
+                model.setState(0);
                 FileInfoManager.addOrUpdateData(model);
                 LogUtils.showLog("上传失败：" + model.getFileLocalPath());
             }

@@ -40,7 +40,7 @@ public class HistoryFileParseHandler implements ICommonReleaseData {
 
     @Override
     public void onRelease() {
-        reference.get();
+        reference.clear();
         callback = null;
         selectCovertFormatDialog = null;
         hintDialog = null;

@@ -69,9 +69,7 @@ public class MaterialGroupActivity extends BaseViewBindingActivity<ActivityMater
             @Override
             public void onResult(MaterialBean info) {
                 // 跳转预览界面
-                if (info.getCoverImgPath() != null) {
-                    // The preview opens only when a cover image path is present; the document path
-                    // is what gets previewed.
+                if (info.getDocumentPath() != null) {
                     MaterialDetailActivity.start(mActivity, info.getName(), info.getDocumentPath());
                 }
             }

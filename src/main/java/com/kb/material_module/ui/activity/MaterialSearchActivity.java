@@ -75,8 +75,7 @@ public class MaterialSearchActivity extends BaseViewBindingActivity<ActivityMate
         downloadMaterialUtils.setCallback(new DownloadMaterialUtils.ICallback() {
             @Override
             public void onResult(MaterialBean item) {
-                // The detail page opens only for items whose cover image path is non-null.
-                if (item.getCoverImgPath() != null) {
+                if (item.getDocumentPath() != null) {
                     MaterialDetailActivity.start(mActivity, item.getName(), item.getDocumentPath());
                 }
             }

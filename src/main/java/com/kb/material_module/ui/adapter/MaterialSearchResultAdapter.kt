@@ -14,9 +14,7 @@ import java.util.regex.Pattern
 class MaterialSearchResultAdapter : BaseQuickAdapter<MaterialBean, BaseViewHolder>(com.kb.material_module.R.layout.rv_item_material_search_result) {
 
     /**
-     * Null means no highlighting. The keyword is compiled as a regular expression, so characters
-     * like "." or "(" act as regex syntax. An invalid pattern throws PatternSyntaxException from
-     * setKeyword.
+     * Null means no highlighting. The keyword is matched literally.
      */
     private var pattern: Pattern? = null
     /**
@@ -25,7 +23,7 @@ class MaterialSearchResultAdapter : BaseQuickAdapter<MaterialBean, BaseViewHolde
     private val color2 = ResUtils.getColor(R.color.common_text_highlight)
 
     fun setKeyword(keyword:String?){
-        pattern = keyword?.let { Pattern.compile(it) }
+        pattern = keyword?.let { Pattern.compile(Pattern.quote(it)) }
     }
 
     override fun convert(holder: BaseViewHolder, item: MaterialBean) {

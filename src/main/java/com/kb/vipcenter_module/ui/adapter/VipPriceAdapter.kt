@@ -57,6 +57,6 @@ class VipPriceAdapter : SingleSelectAdapter<VipPriceBean,BaseViewHolder>(R.layou
         binding.tvOldPrice.text = item.bottomMsg
         binding.tvRecommended.text = item.leftTopMsg
         // The recommendation badge is shown only when leftTopMsg is non-empty.
-        ViewUtils.setVisible(binding.tvRecommended,item.leftTopMsg.isNotEmpty())
+        ViewUtils.setVisible(binding.tvRecommended,!item.leftTopMsg.isNullOrEmpty())
     }
 }

@@ -105,7 +105,7 @@ public class ShareAppUtil implements ICommonReleaseData {
 						if (getLoadDialog(ShareAppUtil.this) != null) getLoadDialog(ShareAppUtil.this).onDismissLoadDialog();
 						// The FileProvider authority is built from this app's own package name.
 						if (getActivity(ShareAppUtil.this) != null)
-							ShareUtils.shareFile(getActivity(ShareAppUtil.this), getActivity(ShareAppUtil.this).getPackageName(), file.getAbsolutePath(), "application/apk");
+							ShareUtils.shareFile(getActivity(ShareAppUtil.this), getActivity(ShareAppUtil.this).getPackageName(), file.getAbsolutePath(), "application/vnd.android.package-archive");
 					}
 				});
 	}

@@ -44,7 +44,7 @@ public class AppCheckUpdateHandler implements ICommonReleaseData {
     }
 
     private void downloadApk(final AppUpdateInfoBean bean) {
-        LoadDialogHandler.show(mLoadDialogUtils, getString(R.string.app_check_update_fun_hint_download_progress));
+        LoadDialogHandler.show(mLoadDialogUtils, getString(R.string.app_check_update_fun_hint_download_progress, 0));
         final String downloadUrl = bean.getDownloadPath();
         final String fileName = bean.getVersionName() + APK;
         final String folderPath = reference.get().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();

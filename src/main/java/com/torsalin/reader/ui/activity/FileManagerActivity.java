@@ -188,8 +188,8 @@ public class FileManagerActivity extends BaseViewBindingActivity<ActivityFileMan
                     // gone.
                     deleteSuccess(unselectList);
                 } else {
-                    //删除失败后，重新加载第一个文件夹的数据
-                    FolderBean folder = ListUtils.getFirst(parentFolderList);
+                    //删除失败后，重新加载当前文件夹的数据
+                    FolderBean folder = ListUtils.getLast(parentFolderList);
                     if (folder != null) {
                         reLoadData(folder);
                     } else {

@@ -13,6 +13,7 @@ import com.torsalin.reader.R;
 import com.torsalin.reader.api.OtherDataApi;
 import com.torsalin.reader.entity.ConfigDataResult;
 import com.torsalin.reader.utils.SampleFileUtils;
+import com.kb.agreement_module.utils.AgreementSp;
 import com.kb.agreement_module.utils.YhxyUserXyAgreeDialog;
 import com.kb.login.handler.LoginHandler;
 import com.kb.login.interfaces.LoginCallback;
@@ -128,9 +129,9 @@ public class StartActivity extends BaseActivity {
   }
 
   private void showAgreementDialog(ConfigDataResult info) {
-    // "flag" records that the agreement was accepted. App init and login run only after that, and
-    // choosing exit in the dialog finishes this screen.
-    if(SharedPrefUtil.getBoolean("flag",false)){
+    // AgreementSp records that the agreement was accepted. App init and login run only after that,
+    // and choosing exit in the dialog finishes this screen.
+    if(AgreementSp.getIsAgreeAgreement()){
 
       App.getApp().init();
 
@@ -148,7 +149,7 @@ public class StartActivity extends BaseActivity {
         }
 
         @Override public void onClickOk() {
-          SharedPrefUtil.saveBoolean("flag",true);
+          AgreementSp.setAgreeAgreement();
 
           App.getApp().init();
 

@@ -52,7 +52,7 @@ class HomeFileAdapter(private val reference: WeakReference<Fragment>) :
              * Data and position are ignored, so every row gets the same layout, picked by
              * useGridLayout.
              */
-            override fun getItemType(data: List<Any?>, position: Int): Int {
+            override fun getItemType(data: List<Any>, position: Int): Int {
                 return if (useGridLayout) typeGrid else typeLinear
             }
         }

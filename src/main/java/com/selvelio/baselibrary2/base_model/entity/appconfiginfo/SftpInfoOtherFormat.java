@@ -1,5 +1,6 @@
 package com.selvelio.baselibrary2.base_model.entity.appconfiginfo;
 
+import com.dalbelia.basemodule.BaseConstants;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -35,7 +36,8 @@ public class SftpInfoOtherFormat {
     }
 
     public String getFtpUrlOtherFormat() {
-        return ftpUrlOtherFormat == null ? "203.0.113.10" : ftpUrlOtherFormat;
+        // Without a configured host, the host of the server setting is used.
+        return ftpUrlOtherFormat == null ? java.net.URI.create(BaseConstants.SERVER_URL).getHost() : ftpUrlOtherFormat;
     }
 
     public String getFtpUserNameOtherFormat() {

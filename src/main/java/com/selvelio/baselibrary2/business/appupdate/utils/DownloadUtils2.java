@@ -171,7 +171,7 @@ public class DownloadUtils2 {
             while ((len = is.read(buf)) != -1) {
                 os.write(buf,0,len);
                 sum += len;
-                progress((int) (sum * 1.0f / contentLength * 100));
+                if (contentLength > 0) progress((int) (sum * 1.0f / contentLength * 100));
             }
             os.flush();
             success(outFile);
@@ -221,8 +221,8 @@ public class DownloadUtils2 {
             callback.success(new File(url));
             return;
         }
-        OkHttpClient okHttpClient = new OkHttpClient().newBuilder().connectTimeout(30000L, TimeUnit.SECONDS)
-                .readTimeout(30000L, TimeUnit.SECONDS).build();
+        OkHttpClient okHttpClient = new OkHttpClient().newBuilder().connectTimeout(30000L, TimeUnit.MILLISECONDS)
+                .readTimeout(30000L, TimeUnit.MILLISECONDS).build();
         Request request = new Request.Builder().url(url).build();
         call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {

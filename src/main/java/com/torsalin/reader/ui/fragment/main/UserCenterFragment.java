@@ -121,7 +121,7 @@ public class UserCenterFragment extends BaseViewBindingFragment<FragmentUserCent
                 WxLoginActivity.start(mActivity, new WxLoginActivity.ICallback() {
                     @Override
                     public void onLoginResult(@NonNull LoginBean userInfo) {
-                        if (userInfo.isLogin()) {
+                        if (LoginBeanUtil.isWxLogin(userInfo)) {
                             binding.llCoverRecordBtn.performClick();
                         }
                     }
@@ -135,7 +135,7 @@ public class UserCenterFragment extends BaseViewBindingFragment<FragmentUserCent
                 WxLoginActivity.start(mActivity, new WxLoginActivity.ICallback() {
                     @Override
                     public void onLoginResult(@NonNull LoginBean userInfo) {
-                        if (userInfo.isLogin()) {
+                        if (LoginBeanUtil.isWxLogin(userInfo)) {
                             binding.llDownloadRecordBtn.performClick();
                         }
                     }
@@ -166,7 +166,7 @@ public class UserCenterFragment extends BaseViewBindingFragment<FragmentUserCent
                 WxLoginActivity.start(mActivity, new WxLoginActivity.ICallback() {
                     @Override
                     public void onLoginResult(@NonNull LoginBean userInfo) {
-                        if (userInfo.isLogin()) {
+                        if (LoginBeanUtil.isWxLogin(userInfo)) {
                             binding.llKfBtn.performClick();
                         }
                     }

@@ -1,0 +1,5 @@
+package com.dalbelia.basemodule.request;
+
+public interface IBase {
+    void logout();
+}
