@@ -2,6 +2,8 @@ package com.kb.agreement_module;
 
 import android.text.TextUtils;
 
+import com.dalbelia.basemodule.BaseConstants;
+
 /**
  * @描述: 更新隐私相关地址
  */
@@ -11,18 +13,18 @@ public class AgreementConstants {
      * All of these addresses are static and mutable, so a setter call changes them for every later
      * reader in the process.
      */
-    private static String deleteAccountAgreementUrl = "https://cdn.agreement-docs.example/AndroidInfo/CEB/com.torsalin.reader/zhuxiao.html";
+    private static String deleteAccountAgreementUrl = BaseConstants.SERVER_URL + "AndroidInfo/CEB/com.torsalin.reader/zhuxiao.html";
 
     //隐私政策地址
-    private static String YSZC = "https://cdn.agreement-docs.example/AndroidInfo/CEB/com.torsalin.reader/yszc.html";
+    private static String YSZC = BaseConstants.SERVER_URL + "AndroidInfo/CEB/com.torsalin.reader/yszc.html";
     //用户协议地址
-    private static String YHXY = "https://cdn.agreement-docs.example/AndroidInfo/CEB/com.torsalin.reader/yhxy.html";
+    private static String YHXY = BaseConstants.SERVER_URL + "AndroidInfo/CEB/com.torsalin.reader/yhxy.html";
     //个人信息收集清单
-    public static String personalInfoUrl = "https://cdn.agreement-docs.example/AndroidInfo/CEB/com.torsalin.reader/grxxsjqd.html";
+    public static String personalInfoUrl = BaseConstants.SERVER_URL + "AndroidInfo/CEB/com.torsalin.reader/grxxsjqd.html";
     //第三方SDK
-    private static String tripartiteSdkPath = "https://cdn.agreement-docs.example/AndroidInfo/CEB/com.torsalin.reader/sdk.html";
+    private static String tripartiteSdkPath = BaseConstants.SERVER_URL + "AndroidInfo/CEB/com.torsalin.reader/sdk.html";
     //会员服务协议
-    public static String HuiYuan = "https://cdn.agreement-docs.example/AndroidInfo/Camera/com.suoni.camera/hyfwxy.html";
+    public static String HuiYuan = BaseConstants.SERVER_URL + "AndroidInfo/CEB/com.torsalin.reader/hyfwxy.html";
 
     public static String getDeleteAccountAgreementUrl() {
         return deleteAccountAgreementUrl;

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Process;
 
 import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.mode.FileBean;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,6 +50,9 @@ public class CebImportTest {
         StubServer.start();
         BaseApplication.activityList.clear();
         App.sExternalFilePath = null;
+        // all-files access, which ReceiveExternalFileActivity asks for, is checked against the app's uid
+        shadowOf(app().getPackageManager()).setPackagesForUid(Process.myUid(), app().getPackageName());
+        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE");
     }
@@ -80,6 +85,17 @@ public class CebImportTest {
         return shadowOf(app()).getNextStartedActivity();
     }
 
+    /** The activities the app started since the last call (pickers and other apps' screens left out). */
+    private static List<Intent> started() {
+        List<Intent> out = new ArrayList<>();
+        for (Intent intent = next(); intent != null; intent = next()) {
+            if (intent.getComponent() != null) {
+                out.add(intent);
+            }
+        }
+        return out;
+    }
+
     @Test
     public void thePickerCopiesACebAndOpensTheListOnItAndRefusesATxt() {
         ImportFileTypeGroupActivity activity = (ImportFileTypeGroupActivity) AppRunner.start(new Intent(app(), ImportFileTypeGroupActivity.class)).get();
@@ -97,10 +113,10 @@ public class CebImportTest {
             waitUntil(() -> activity.getLoadView() == null, 3000);
         }
         assertEquals("不支持的文件", ShadowToast.getTextOfLatestToast());
-        Intent list = next();
-        assertEquals(LocalFileGroupActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals(received(FileInputUtil.TYPE_OTHER, "合同.ceb").getAbsolutePath(), list.getStringExtra("ExternalFilePath"));
-        assertNull(next());
+        List<Intent> started = started();
+        assertEquals(1, started.size());
+        assertEquals(LocalFileGroupActivity.class.getName(), started.get(0).getComponent().getClassName());
+        assertEquals(received(FileInputUtil.TYPE_OTHER, "合同.ceb").getAbsolutePath(), started.get(0).getStringExtra("ExternalFilePath"));
         assertEquals(List.of("合同.ceb"), listed(FileInputUtil.TYPE_OTHER));
     }
 
@@ -124,8 +140,7 @@ public class CebImportTest {
     public void aCebSharedFromAnotherAppWhileTheAppRunsOpensTheListAtOnce() {
         AppRunner.start(new Intent(app(), MainActivity.class));
         AppRunner.settle(300);
-        while (next() != null) {
-        }
+        started();
         File qq = external("tencent/QQfile_recv/报告.ceb", "from qq");
         Activity receive = AppRunner.start(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(qq))
                 .setType("application/octet-stream").setClass(app(), ReceiveExternalFileActivity.class)).get();

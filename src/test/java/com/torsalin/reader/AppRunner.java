@@ -13,14 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.kb.cebfiledata_module.entity.FileInfo;
 import com.kb.cebfiledata_module.entity.FolderBean;
 import com.kb.cebfiledata_module.utils.FileInfoManager;
 import com.kb.cebfiledata_module.utils.FolderManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,7 +41,7 @@ public final class AppRunner {
     }
 
     public static Application app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /**
@@ -155,6 +154,13 @@ public final class AppRunner {
         FolderBean folder = new FolderBean(null, name, parentId, 1, System.currentTimeMillis());
         FolderManager.insertOrReplace(folder);
         return folder;
+    }
+
+    /** Taps the view as a user does: at least a second after the last tap (the app drops faster taps), then lets it run. */
+    public static void tap(View view) {
+        settle(1100);
+        view.performClick();
+        settle(300);
     }
 
     /** Whether some shown text under root contains the given text. */

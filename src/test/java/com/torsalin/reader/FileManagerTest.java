@@ -33,7 +33,9 @@ import com.dalbelia.basemodule.interfaces.ISelector;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -58,11 +60,11 @@ public class FileManagerTest {
         FileInfoManager.update(f2);
     }
 
-    private static Activity open(long folderId, String name) {
-        FileManagerActivity.start(app(), folderId, name);
-        Activity activity = follow().get();
+    private static ActivityController<? extends Activity> open(long folderId, String name) {
+        FileManagerActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), folderId, name);
+        ActivityController<? extends Activity> controller = follow();
         settle(300);
-        return activity;
+        return controller;
     }
 
     private static RecyclerView list(Activity activity) {
@@ -91,14 +93,12 @@ public class FileManagerTest {
     }
 
     private static void click(Activity activity, int id) {
-        settle(300);
-        activity.findViewById(id).performClick();
-        settle(300);
+        AppRunner.tap(activity.findViewById(id));
     }
 
     @Test
     public void browsesSubfoldersBeforeFilesAndBacksUpTheStack() {
-        Activity fm = open(0L, null);
+        Activity fm = open(0L, null).get();
         assertEquals("所有文件", title(fm));
         assertEquals(List.of("A", "B", "C", "f1.ceb"), names(fm));
         tap(fm, "A");
@@ -115,12 +115,14 @@ public class FileManagerTest {
 
     @Test
     public void selectedFileIsMovedIntoTheFolderPickedOnTheMoveScreen() {
-        Activity fm = open(0L, null);
+        ActivityController<? extends Activity> manager = open(0L, null);
+        Activity fm = manager.get();
         click(fm, R.id.tvManagerBtn);
         assertEquals(View.VISIBLE, fm.findViewById(R.id.llBottom).getVisibility());
         tap(fm, "f1.ceb");
         assertEquals("已选择1项", title(fm));
         click(fm, R.id.llMoveBtn);
+        manager.pause();
 
         Activity move = follow().get();
         settle(300);
@@ -131,14 +133,14 @@ public class FileManagerTest {
         assertTrue(move.isFinishing());
         assertTrue(waitUntil(() -> b.getId().equals(FileInfoManager.queryData(f1.getId()).getFolderId()), 5000));
 
-        shadowOf(fm).callOnResume();
+        manager.resume();
         settle(300);
         assertEquals(List.of("A", "B", "C"), names(fm));
     }
 
     @Test
     public void moveScreenHidesTheMovedFoldersAndTheFoldersHoldingMovedFilesAndBackCancels() {
-        MoveFileActivity.start(app(), Collections.singletonList(f2), Collections.singletonList(b));
+        MoveFileActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), Collections.singletonList(f2), Collections.singletonList(b));
         Activity move = follow().get();
         settle(300);
         assertEquals(List.of("C"), names(move));
@@ -155,7 +157,7 @@ public class FileManagerTest {
     @Test
     public void deleteAndShareActOnTheSelectionAndAFailedDeleteReloadsTheCurrentFolder() {
         folder("A1", a.getId());
-        Activity fm = open(0L, null);
+        Activity fm = open(0L, null).get();
         click(fm, R.id.tvManagerBtn);
         tap(fm, "f1.ceb");
         click(fm, R.id.llShareBtn);

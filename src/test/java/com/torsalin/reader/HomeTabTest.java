@@ -130,16 +130,14 @@ public class HomeTabTest {
         startMain();
         int[] codes = {4, 3, 2, 1, 5, 6};
         for (int i = 0; i < codes.length; i++) {
-            settle(300);
-            home.binding.ivSortBtn.performClick();
-            settle(300);
+            AppRunner.tap(home.binding.ivSortBtn);
             tapItem(controller.get().findViewById(R.id.rvSort), i);
             assertEquals(codes[i], MMKV.defaultMMKV().getInt("homeSort", 3));
             assertTrue(items().get(0) instanceof FolderBean);
             assertSorted(codes[i], files());
         }
         assertTrue(HomeFragment.getFileAdapter(home).getUseGridLayout());
-        home.binding.ivSwitchLayoutBtn.performClick();
+        AppRunner.tap(home.binding.ivSwitchLayoutBtn);
         assertFalse(HomeFragment.getFileAdapter(home).getUseGridLayout());
 
         controller.pause().stop().destroy();
@@ -151,15 +149,13 @@ public class HomeTabTest {
     @Test
     public void createFolderRefusesEmptyAndTakenNamesThenListsTheNewFolder() {
         startMain();
-        home.binding.ivCreateFolderBtn.performClick();
-        settle(300);
+        AppRunner.tap(home.binding.ivCreateFolderBtn);
         EditText name = controller.get().findViewById(com.kb.cebfiledata_module.R.id.etValue);
         String[] tries = {"", "合同", "发票"};
         String[] toasts = {"请输入文件夹名称", "名称已存在", null};
         for (int i = 0; i < tries.length; i++) {
             name.setText(tries[i]);
-            controller.get().findViewById(com.kb.cebfiledata_module.R.id.tvRightBtn).performClick();
-            settle(300);
+            AppRunner.tap(controller.get().findViewById(com.kb.cebfiledata_module.R.id.tvRightBtn));
             if (toasts[i] != null) assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
         }
         assertNotNull(FolderManager.queryFolder(0L, "发票"));
@@ -188,10 +184,9 @@ public class HomeTabTest {
         assertEquals(FileManagerActivity.class.getName(), folder.getComponent().getClassName());
         assertEquals("合同", folder.getStringExtra("folderName"));
 
-        home.binding.ivMenuBtn.performClick();
+        AppRunner.tap(home.binding.ivMenuBtn);
         assertEquals("所有文件", shadowOf(app()).getNextStartedActivity().getStringExtra("folderName"));
-        settle(300);
-        home.binding.llImportFileBtn.performClick();
+        AppRunner.tap(home.binding.llImportFileBtn);
         assertEquals(ImportFileTypeGroupActivity.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 

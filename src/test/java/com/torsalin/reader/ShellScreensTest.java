@@ -32,6 +32,7 @@ import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,9 +48,7 @@ public class ShellScreensTest {
     }
 
     private static void click(Activity activity, int id) {
-        settle(300);
-        activity.findViewById(id).performClick();
-        settle(300);
+        AppRunner.tap(activity.findViewById(id));
     }
 
     private static Intent next() {
@@ -79,14 +78,15 @@ public class ShellScreensTest {
         click(imports, R.id.downloadFileBtn);
         assertTrue(AppRunner.shows(imports.getWindow().getDecorView(), "可导入文件格式为：ceb"));
         click(imports, R.id.localDocumentBtn);
-        Activity local = follow().get();
+        ActivityController<? extends Activity> localController = follow();
+        Activity local = localController.get();
         settle(1000);
         assertEquals(LocalFileGroupActivity.class, local.getClass());
         for (String tab : new String[]{"全部", "微信", "QQ", "钉钉", "本地文档"}) {
             assertTrue(tab, AppRunner.shows(local.findViewById(R.id.indicator), tab));
         }
         LocalFileGroupActivity.start(local, 3);
-        shadowOf(local).callOnNewIntent(next());
+        localController.newIntent(next());
         settle(300);
         assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) local.findViewById(R.id.vp2)).getCurrentItem());
     }
@@ -99,7 +99,7 @@ public class ShellScreensTest {
         main.binding.btmNav.setSelectedItemId(R.id.main_nav_tab_user_center);
         settle(300);
         UserCenterFragment me = (UserCenterFragment) MainActivity.getFragmentList(main).get(3);
-        me.binding.llCoverRecordBtn.performClick();
+        AppRunner.tap(me.binding.llCoverRecordBtn);
         Intent login = next();
         assertEquals(WxLoginActivity.class.getName(), login.getComponent().getClassName());
         AppRunner.start(login).get().onBackPressed();

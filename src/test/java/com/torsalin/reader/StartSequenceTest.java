@@ -82,7 +82,7 @@ public class StartSequenceTest {
 
     @Test
     public void configFailureForcesPaySwitchOnClearsTheLoginAndStillReachesMain() {
-        StubServer.failConfig(true);
+        StubServer.failPath("sketchUp/api/configAll/getConfigAll", true);
         SharedPrefUtil.saveBoolean("paySwitch", false);
         LoginInfoSp.putLoginInfo(new Gson().fromJson("{\"userId\":42}", LoginBean.class));
 

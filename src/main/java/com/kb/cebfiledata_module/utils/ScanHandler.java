@@ -48,7 +48,7 @@ public class ScanHandler implements ICommonReleaseData {
      */
     public void startScan() {
         FragmentActivity activity = reference.get();
-        if (activity == null || !XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (activity == null || !XXPermissions.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             return;
         }
         File root = Environment.getExternalStorageDirectory();

@@ -13,6 +13,7 @@ import com.dalbelia.basemodule.mode.HttpResult;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.InternetCheckUtil;
 import com.dalbelia.basemodule.utils.KfLinkUtil;
+import com.google.gson.reflect.TypeToken;
 import com.torsalin.reader.api.OtherDataApi;
 import com.torsalin.reader.entity.ConfigDataResult;
 
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,8 @@ public class HttpRetrofitTest {
     }
 
     private static HttpResult<List<Integer>> parse(String json) {
-        return GsonUtils.fromJsonList(new StringReader(json), Integer.class);
+        return GsonUtils.getGson().fromJson(json, new TypeToken<HttpResult<List<Integer>>>() {
+        }.getType());
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -85,7 +85,7 @@ public class FeedbackActivity extends BaseViewBindingActivity<ActivityFeedbackBi
                         // The loading view is hidden on both paths. On failure the screen stays
                         // open, so the user can resubmit.
                         hideLoadView();
-                        showToast(throwable.toString());
+                        showToast(throwable.getMessage());
                     }
 
                     @Override

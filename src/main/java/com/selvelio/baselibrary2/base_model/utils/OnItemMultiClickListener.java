@@ -12,14 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
  */
 public abstract class OnItemMultiClickListener implements OnItemClickListener {
     private long lastClickTime;
-    private int MIN_CLICK_DELAY_TIME = 1000;
-
-    public OnItemMultiClickListener() {
-    }
-
-    public OnItemMultiClickListener(int delayTime) {
-        this.MIN_CLICK_DELAY_TIME = delayTime;
-    }
+    private static final int MIN_CLICK_DELAY_TIME = 1000;
 
     public abstract void onMultiClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 

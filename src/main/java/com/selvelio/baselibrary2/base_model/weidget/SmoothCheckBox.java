@@ -25,8 +25,8 @@ import com.selvelio.baselibrary2.R;
 public class SmoothCheckBox extends View implements Checkable {
     private int colorChecked = Color.parseColor("#8845BA");
     private int colorTick = Color.WHITE;
-    private int colorUnchecked = Color.WHITE;
-    private int colorUncheckedStroke = Color.parseColor("#DFDFDF");
+    private int colorUnchecked = Color.TRANSPARENT;
+    private int colorUncheckedStroke = Color.parseColor("#8E8E92");
     private int duration = 300;
     private float strokeWidth;
 

@@ -8,7 +8,7 @@ public class TwoTuple<X, Y> {
     public final X mX;
     public final Y mY;
 
-    public TwoTuple(X x, Y y) {
+    private TwoTuple(X x, Y y) {
         this.mX = x;
         this.mY = y;
     }

@@ -1,0 +1,127 @@
+package com.dalbelia.officepreview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.kb.cebfiledata_module.ui.activity.PreviewFileActivity;
+
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.util.CellRangeAddress;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+/** PreviewFileActivity shows each kind of file through OfficePreviewView, and its share button offers the file. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficePreviewTest {
+
+    @Test
+    public void eachKindOfFileShowsItsContent() throws Exception {
+        String docx = html(preview(copy("sample.docx")));
+        assertTrue(docx, docx.contains("bold") && docx.contains("Cell A1") && docx.contains("Cell B2"));
+        assertTrue(docx, docx.contains("<img") && docx.contains("media/image0.png"));
+
+        String doc = html(preview(copy("sample.doc")));
+        assertTrue(doc, doc.contains("Preview sample") && doc.contains("Cell B2"));
+
+        File xlsx = new File(dir(), "book.xlsx");
+        try (XSSFWorkbook book = new XSSFWorkbook(); OutputStream out = new FileOutputStream(xlsx)) {
+            Sheet sheet = book.createSheet();
+            sheet.createRow(0).createCell(0).setCellValue("Merged title");
+            sheet.createRow(1).createCell(1).setCellValue("Below");
+            sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, 1));
+            book.write(out);
+        }
+        String table = html(preview(xlsx));
+        assertTrue(table, table.contains("colspan=\"2\"") && table.contains("Merged title") && table.contains("Below"));
+
+        File txt = new File(dir(), "notes.txt");
+        Files.write(txt.toPath(), "a <b>tag</b> & more".getBytes(StandardCharsets.UTF_8));
+        String text = shadowOf(web(preview(txt))).getLastLoadDataWithBaseURL().data;
+        assertTrue(text, text.contains("a &lt;b&gt;tag&lt;/b&gt; &amp; more"));
+
+        Activity pdf = preview(copy("two-pages.pdf"));
+        PDFView pdfView = find(pdf.getWindow().getDecorView(), PDFView.class);
+        assertEquals(View.VISIBLE, pdfView.getVisibility());
+        assertEquals(2, pdfView.getPageCount());
+    }
+
+    @Test
+    public void shareOffersTheFile() throws Exception {
+        Activity activity = preview(copy("two-pages.pdf"));
+        activity.findViewById(com.kb.cebfiledata_module.R.id.tvShareBtn).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
+        assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith("two-pages.pdf"));
+    }
+
+    private static File dir() {
+        File dir = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "preview");
+        dir.mkdirs();
+        return dir;
+    }
+
+    private static File copy(String name) throws Exception {
+        File file = new File(dir(), name);
+        try (InputStream in = OfficePreviewTest.class.getResourceAsStream("/preview/" + name)) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return file;
+    }
+
+    private static Activity preview(File file) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PreviewFileActivity.class);
+        intent.putExtra("title", file.getName());
+        intent.putExtra("documentPath", file.getAbsolutePath());
+        return Robolectric.buildActivity(PreviewFileActivity.class, intent).setup().get();
+    }
+
+    private static WebView web(Activity activity) {
+        return find(activity.getWindow().getDecorView(), WebView.class);
+    }
+
+    /** The HTML file the WebView was pointed at. */
+    private static String html(Activity activity) throws Exception {
+        ShadowWebView web = shadowOf(web(activity));
+        String url = web.getLastLoadedUrl();
+        return new String(Files.readAllBytes(new File(url.substring("file://".length())).toPath()), StandardCharsets.UTF_8);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
