@@ -75,7 +75,7 @@ public class ResIds {
 
   /** type/field name -> type/resource name of every resource that the res folder defines. */
   static void defined(Path res, Map<String, String> defined) throws Exception {
-    Pattern value = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|string-array|integer-array|array|plurals|id|item)\\b([^>]*)>");
+    Pattern value = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|fraction|drawable|mipmap|layout|string-array|integer-array|array|plurals|id|item|enum|flag)\\b([^>]*)>");
     Pattern name = Pattern.compile("\\bname=\"([^\"]+)\"");
     Pattern type = Pattern.compile("\\btype=\"([^\"]+)\"");
     Pattern newId = Pattern.compile("@\\+id/([\\w.]+)");
@@ -91,7 +91,7 @@ public class ResIds {
         for (Matcher m = value.matcher(text); m.find(); ) {
           Matcher n = name.matcher(m.group(2));
           Matcher t = type.matcher(m.group(2));
-          String kind = m.group(1).endsWith("array") ? "array" : m.group(1);
+          String kind = m.group(1).endsWith("array") ? "array" : m.group(1).matches("enum|flag") ? "id" : m.group(1);
           if (kind.equals("item") && t.find()) {
             kind = t.group(1);
           }

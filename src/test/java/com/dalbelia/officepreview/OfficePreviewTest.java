@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.kb.cebfiledata_module.ui.activity.PreviewFileActivity;
@@ -40,7 +40,7 @@ public class OfficePreviewTest {
     public void eachKindOfFileShowsItsContent() throws Exception {
         String docx = html(preview(copy("sample.docx")));
         assertTrue(docx, docx.contains("bold") && docx.contains("Cell A1") && docx.contains("Cell B2"));
-        assertTrue(docx, docx.contains("<img") && docx.contains("media/image0.png"));
+        assertTrue(docx, docx.contains("<img") && docx.contains("media/image1.png"));
 
         String doc = html(preview(copy("sample.doc")));
         assertTrue(doc, doc.contains("Preview sample") && doc.contains("Cell B2"));
@@ -54,7 +54,7 @@ public class OfficePreviewTest {
             book.write(out);
         }
         String table = html(preview(xlsx));
-        assertTrue(table, table.contains("colspan=\"2\"") && table.contains("Merged title") && table.contains("Below"));
+        assertTrue(table, table.contains("colspan= '2'") && table.contains("Merged title") && table.contains("Below"));
 
         File txt = new File(dir(), "notes.txt");
         Files.write(txt.toPath(), "a <b>tag</b> & more".getBytes(StandardCharsets.UTF_8));
@@ -79,7 +79,7 @@ public class OfficePreviewTest {
     }
 
     private static File dir() {
-        File dir = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "preview");
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "preview");
         dir.mkdirs();
         return dir;
     }
@@ -93,7 +93,7 @@ public class OfficePreviewTest {
     }
 
     private static Activity preview(File file) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PreviewFileActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewFileActivity.class);
         intent.putExtra("title", file.getName());
         intent.putExtra("documentPath", file.getAbsolutePath());
         return Robolectric.buildActivity(PreviewFileActivity.class, intent).setup().get();

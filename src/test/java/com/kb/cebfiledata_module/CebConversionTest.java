@@ -25,6 +25,7 @@ import com.kb.cebfiledata_module.ui.activity.PreviewFileActivity;
 import com.kb.cebfiledata_module.utils.FileInfoManager;
 import com.kb.cebfiledata_module.utils.FileInputUtil;
 import com.kb.vipcenter_module.VipTestSupport;
+import com.lxj.xpopup.core.BasePopupView;
 import com.selvelio.baselibrary2.base_model.BaseConstants2;
 import com.selvelio.baselibrary2.base_model.entity.appconfiginfo.SftpInfoOtherFormat;
 import com.torsalin.reader.AppRunner;
@@ -143,8 +144,13 @@ public class CebConversionTest {
         File pdfFile = new File(done.getTransformSaveDir(), done.getTransformFileName().replace(".ceb", ".pdf"));
         assertTrue(pdfFile.isFile());
 
-        list.onBackPressed();
-        AppRunner.settle(200);
+        // a tap beside the progress dialog closes it
+        View popup = list.findViewById(R.id.progressBar);
+        while (!(popup instanceof BasePopupView)) {
+            popup = (View) popup.getParent();
+        }
+        popup.performClick();
+        assertNull(shown(list, R.id.progressBar));
         tap(list, "report.ceb");
         Intent preview = AppRunner.peekStarted();
         assertEquals(PreviewFileActivity.class.getName(), preview.getComponent().getClassName());
@@ -203,6 +209,7 @@ public class CebConversionTest {
 
         // a refused login: the upload fails and the record goes back to state 0
         BaseConstants2.sftpInfoOtherFormat = new Gson().fromJson(new Gson().toJson(sftp).replace("reader-sftp", "wrong"), SftpInfoOtherFormat.class);
+        AppRunner.settle(1000); // the dialog takes one tap a second
         tap(list, "fail.ceb");
         shown(list, R.id.tvCebCovertPdfBtn).performClick();
         assertTrue(waitUntil(() -> record(file) != null && record(file).getState() == 0, 15000));

@@ -67,7 +67,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void deletionWaitsForCountdownAndCheckboxThenClearsTheLogin() {
+    public void deletionWaitsForCountdownAndCheckboxThenClearsTheLogin() throws InterruptedException {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         openSettingsLoggedIn("vip-test-delete");
@@ -82,13 +82,13 @@ public class AccountSettingsTest {
 
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         VipTestSupport.waitFor(() -> settings.getString(R.string.delete_account_dialog_confirm).equals(confirm.getText().toString()));
-        VipTestSupport.click(confirm);
+        VipTestSupport.clickAgain(confirm);
         assertEquals(settings.getString(R.string.delete_account_dialog_hint_input_checkbox), ShadowToast.getTextOfLatestToast());
         assertTrue(LoginInfoSp.getLoginInfo() != null);
 
         SmoothCheckBox checkBox = VipTestSupport.findInWindows(R.id.check_box);
-        VipTestSupport.click(checkBox);
-        VipTestSupport.click(confirm);
+        checkBox.performClick();
+        VipTestSupport.clickAgain(confirm);
         VipTestSupport.waitFor(() -> settings.getString(R.string.delete_account_hint_success).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(LoginInfoSp.getLoginInfo());
         assertFalse(settings.binding.llLogout.isShown());

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -86,11 +86,15 @@ public final class VipTestSupport {
         return LoginInfoSp.getLoginInfo();
     }
 
-    /** Taps a view as a user would: later than the app's 1 s double-tap guard. */
     public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A second tap on the same view, later than the app's 1 s double-tap guard (wall clock). */
+    public static void clickAgain(View view) throws InterruptedException {
+        Thread.sleep(1010);
+        click(view);
     }
 
     public static LoginBean bean(String json) {
@@ -105,8 +109,8 @@ public final class VipTestSupport {
             f.setAccessible(true);
             List<View> roots = new ArrayList<>((List<View>) f.get(WindowManagerGlobal.getInstance()));
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = roots.get(i).findViewById(id);
-                if (v != null && v.isShown()) {
+                View v = find(roots.get(i), id);
+                if (v != null) {
                     return (T) v;
                 }
             }
@@ -114,6 +118,22 @@ public final class VipTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    // findViewById stops at the popup library's root namespace; walk every child instead
+    private static View find(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View v = find(((ViewGroup) view).getChildAt(i), id);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** Creates the activity the app asked Android to start last (Robolectric only records it). */

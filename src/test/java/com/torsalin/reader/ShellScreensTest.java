@@ -102,7 +102,9 @@ public class ShellScreensTest {
         AppRunner.tap(me.binding.llCoverRecordBtn);
         Intent login = next();
         assertEquals(WxLoginActivity.class.getName(), login.getComponent().getClassName());
-        AppRunner.start(login).get().onBackPressed();
+        Activity loginScreen = AppRunner.start(login).get();
+        settle(1100);
+        loginScreen.onBackPressed();
         settle(300);
         assertNull(peekStarted());
     }

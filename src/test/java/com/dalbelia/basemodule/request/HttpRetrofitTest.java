@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.BaseConstants;
 import com.dalbelia.basemodule.mode.HttpResult;
+import com.dalbelia.basemodule.utils.DownloadUtils;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.InternetCheckUtil;
 import com.dalbelia.basemodule.utils.KfLinkUtil;
@@ -21,8 +22,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -37,8 +40,8 @@ import stubserver.StubServer;
 
 /**
  * The request/response envelope through HttpRetrofit's interceptor chain against the stand-in
- * server (plain, encrypted, encrypted + signed), BaseObserver's branches, and the two plain
- * addresses derived from BaseConstants.SERVER_URL.
+ * server (plain, encrypted, encrypted + signed), BaseObserver's branches, the two plain
+ * addresses derived from BaseConstants.SERVER_URL, and DownloadUtils' list download.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -118,6 +121,33 @@ public class HttpRetrofitTest {
         InternetCheckUtil.checkInternet(isOnline -> online[0] = isOnline);
         waitFor(() -> online[0] != null);
         assertTrue(online[0]);
+    }
+
+    @Test
+    public void downloadListReportsEachItemThenAll() {
+        StubServer.start();
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        DownloadUtils.DownloadSet ok = new DownloadUtils.DownloadSet(BaseConstants.SERVER_URL + "AndroidInfo/kf_info.json", dir + "/a/kf.json");
+        DownloadUtils.DownloadSet missing = new DownloadUtils.DownloadSet(BaseConstants.SERVER_URL + "AndroidInfo/none.pdf", dir + "/a/none.pdf");
+        List<String> calls = new ArrayList<>();
+        DownloadUtils.downloadFileList(List.of(ok, missing), new DownloadUtils.DownloadListCallback() {
+            @Override
+            public void progress(int progress) {
+            }
+
+            @Override
+            public void complete(boolean success, String errorStr, File file, DownloadUtils.DownloadSet set) {
+                calls.add(success + " " + (file != null && file.length() > 0));
+            }
+
+            @Override
+            public void completeAll(List<DownloadUtils.DownloadSet> successList, List<DownloadUtils.DownloadSet> failureList) {
+                calls.add("all " + List.of(ok).equals(successList) + " " + List.of(missing).equals(failureList));
+            }
+        });
+        waitFor(() -> calls.size() == 3);
+        assertEquals(List.of("true true", "false false", "all true true"), calls);
+        assertTrue(!new File(missing.getSavePath()).exists());
     }
 
     private static HttpResult<List<Integer>> parse(String json) {

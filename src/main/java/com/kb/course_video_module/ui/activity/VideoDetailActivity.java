@@ -142,9 +142,9 @@ public class VideoDetailActivity extends BaseViewBindingActivity<ActivityVideoDe
     }
 
     private void playVideo(VideoBean videoBean) {
-        // The media interface has to be set before setUp, which reads it.
-        binding.jzVideo.setMediaInterface(JZMediaIjk.class);
+        // setUp(url, title, screen) puts back the default media interface, so this one is set after it.
         binding.jzVideo.setUp(videoBean.getVideo(), "", Jzvd.SCREEN_NORMAL);
+        binding.jzVideo.setMediaInterface(JZMediaIjk.class);
         binding.jzVideo.startPreloading();
         binding.jzVideo.startVideoAfterPreloading();
     }
