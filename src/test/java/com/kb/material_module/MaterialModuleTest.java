@@ -164,6 +164,7 @@ public class MaterialModuleTest {
         RecyclerView rv = records.findViewById(R.id.rvData);
         waitFor(() -> itemCount(rv) == 2);
         int firstPos = text(rv, 0, R.id.tvName).equals("甲") ? 0 : 1;
+        System.out.println("DBG rv children=" + rv.getChildCount() + " h=" + rv.getHeight() + " pos=" + firstPos + " lm=" + rv.getLayoutManager() + " pending=" + rv.hasPendingAdapterUpdates());
 
         rv.findViewHolderForAdapterPosition(firstPos).itemView.performClick();
         assertEquals(first.getAbsolutePath(), shadowOf(app).getNextStartedActivity().getStringExtra("documentPath"));
@@ -213,7 +214,8 @@ public class MaterialModuleTest {
         RecyclerView rv = search(search, "教程");
         waitFor(() -> itemCount(rv) == 20);
         SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
-        refresh.autoLoadMore();
+        System.out.println("DBG state=" + refresh.getState() + " footer=" + refresh.getRefreshFooter() + " auto=" + refresh.autoLoadMore());
+        idle(); System.out.println("DBG state2=" + refresh.getState() + " count=" + itemCount(rv));
         waitFor(() -> itemCount(rv) == 22);
         refresh.autoLoadMore();
         sleep(300);

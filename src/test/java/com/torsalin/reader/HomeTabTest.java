@@ -170,11 +170,9 @@ public class HomeTabTest {
     public void tapsOpenThePreviewTheFolderTheFileManagerAndImportAndTheListReloadsOnReturn() {
         startMain();
         RecyclerView list = home.binding.rvData;
-        int file = items().indexOf(files().get(files().size() - 1));
         for (FileInfo f : files()) {
-            if ("a_big".equals(name(f))) file = items().indexOf(f);
+            if ("a_big".equals(name(f))) tapItem(list, items().indexOf(f));
         }
-        tapItem(list, file);
         Intent preview = shadowOf(app()).getNextStartedActivity();
         assertEquals(PreviewFileActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(String.valueOf(preview.getExtras()).contains("a_big.pdf"));

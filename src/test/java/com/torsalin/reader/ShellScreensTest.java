@@ -25,6 +25,7 @@ import com.torsalin.reader.ui.fragment.main.UserCenterFragment;
 import com.kb.agreement_module.ui.activity.AgreementActivity;
 import com.kb.agreement_module.ui.activity.PermissionsSettingsActivity;
 import com.kb.login.WxLoginActivity;
+import com.selvelio.baselibrary2.base_model.BaseConstants2;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.sp.LoginInfoSp;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
@@ -125,6 +126,10 @@ public class ShellScreensTest {
         }
         click(settings, R.id.funItemPermissionSetBtn);
         assertEquals(PermissionsSettingsActivity.class.getName(), next().getComponent().getClassName());
+        BaseConstants2.appUpdateInfoBean = null;
+        click(settings, R.id.funItemUpdateApp);
+        assertEquals(app().getString(com.selvelio.baselibrary2.R.string.app_check_update_fun_hint_is_the_latest_version),
+                ShadowToast.getTextOfLatestToast());
         click(settings, R.id.funItemClearChache);
         assertEquals(app().getString(com.selvelio.baselibrary2.R.string.toast_clear_cache_success), ShadowToast.getTextOfLatestToast());
 

@@ -31,6 +31,9 @@ public class DaoManager {
      * 打开数据库（每个 Application 调用一次）
      */
     public synchronized void init(Context context) {
+        if (daoSession != null) {
+            daoSession.getDatabase().close();
+        }
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME);
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
