@@ -217,6 +217,34 @@ public class CebConversionTest {
     }
 
     @Test
+    public void aFailedDownloadKeepsTheUrlsForTheRetryUntilTheErrorLimit() {
+        config(false);
+        File file = ceb("lost.ceb", 2000);
+        FileInfo info = new FileInfo();
+        info.setFileLocalPath(file.getAbsolutePath());
+        info.setFileSize(2000);
+        info.setState(31);
+        info.setTransformFileName("0_lost_abcd.ceb");
+        info.setTransformSaveDir(new File(app().getFilesDir(), "transform/0_lost_abcd").getAbsolutePath());
+        String urls = "[\"" + StubServer.BASE_URL + "convert/0_lost_abcd/0_lost_abcd.pdfx\"]";
+        info.setTransformUrls(urls);
+        FileInfoManager.addOrUpdateData(info);
+        LocalFileGroupActivity list = openList("lost.ceb");
+        assertEquals("点击下载", state(list, "lost.ceb"));
+
+        tap(list, "lost.ceb");
+        assertTrue(waitUntil(() -> record(file).getErrorNumber() == 1, 10000));
+        assertEquals(31, record(file).getState());
+        assertEquals(urls, record(file).getTransformUrls());
+
+        AppRunner.settle(1000);
+        tap(list, "lost.ceb");
+        assertTrue(waitUntil(() -> record(file).getErrorNumber() == 2, 10000));
+        assertEquals(-1, record(file).getState());
+        assertTrue(waitUntil(() -> "处理失败".equals(state(list, "lost.ceb")), 3000));
+    }
+
+    @Test
     public void aFileAboveTheVipLimitIsRefusedToEveryone() {
         config(false);
         File file = ceb("huge.ceb", 51L * 1024 * 1024);

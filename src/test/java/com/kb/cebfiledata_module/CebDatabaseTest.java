@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.kb.cebfiledata_module.entity.FileInfo;
@@ -13,6 +15,7 @@ import com.kb.cebfiledata_module.entity.FolderBean;
 import com.kb.cebfiledata_module.utils.DeleteFileUtils;
 import com.kb.cebfiledata_module.utils.FileInfoManager;
 import com.kb.cebfiledata_module.utils.FolderManager;
+import com.kb.cebfiledata_module.utils.RenameFileUtil;
 import com.torsalin.reader.AppRunner;
 
 import org.junit.Test;
@@ -20,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4, the local database rules under the home tab and the file manager (FileInfoManager, FolderManager). */
+/** Issue 4, the local database rules under the home tab and the file manager (FileInfoManager, FolderManager, rename, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class CebDatabaseTest {
 
@@ -76,6 +81,36 @@ public class CebDatabaseTest {
     }
 
     @Test
+    public void renamingAFileRefusesAnEmptyOrTakenNameAndMovesFileAndRecord() throws Exception {
+        File dir = new File(AppRunner.app().getFilesDir(), "receive/OTHER");
+        dir.mkdirs();
+        File file = new File(dir, "旧.ceb");
+        Files.write(file.toPath(), new byte[4]);
+        Files.write(new File(dir, "已有.ceb").toPath(), new byte[4]);
+        FileInfo info = record(file.getAbsolutePath(), 2, 0);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RenameFileUtil rename = new RenameFileUtil(activity);
+        List<Boolean> results = new ArrayList<>();
+        rename.setCallback((isSuccess, fileInfo) -> results.add(isSuccess));
+        rename.showRenameFileDialog(info);
+        AppRunner.settle(250);
+        EditText name = activity.findViewById(R.id.etValue);
+        assertEquals("旧", name.getText().toString());
+        for (String value : new String[]{"", "已有", "新"}) {
+            name.setText(value);
+            AppRunner.settle(1000); // the dialog takes one tap a second
+            activity.findViewById(R.id.tvRightBtn).performClick();
+        }
+        assertEquals(List.of(true), results);
+        File renamed = new File(dir, "新.ceb");
+        assertTrue(renamed.isFile() && !file.exists());
+        assertEquals("新", info.getTempFileName());
+        assertEquals(info.getId(), FileInfoManager.queryDataByFilePath(renamed.getAbsolutePath()).getId());
+        assertNull(FileInfoManager.queryDataByFilePath(file.getAbsolutePath()));
+    }
+
+    @Test
     public void deletingAFolderDeletesItsSubfoldersAndAllTheirRecords() {
         FolderBean a = AppRunner.folder("A", 0L);
         FolderBean b = AppRunner.folder("B", a.getId());
@@ -102,8 +137,8 @@ public class CebDatabaseTest {
         });
         List<Object> selected = new ArrayList<>(List.of(a));
         delete.showSelectFileDeleteHintDialog(selected);
-        assertTrue(AppRunner.shows(activity.getWindow().getDecorView(), "文件夹中包含的文档将全部删除"));
         AppRunner.settle(250);
+        assertTrue(AppRunner.shows(activity.getWindow().getDecorView(), "文件夹中包含的文档将全部删除"));
         activity.findViewById(R.id.tvRightBtn).performClick();
         assertTrue(AppRunner.waitUntil(() -> result[0] != null, 3000));
         assertTrue(result[0]);
@@ -115,6 +150,8 @@ public class CebDatabaseTest {
         // the warning follows the selection
         AppRunner.settle(250);
         delete.showSelectFileDeleteHintDialog(new ArrayList<>(FileInfoManager.queryShowFileInfo()));
+        AppRunner.settle(250);
+        assertTrue(AppRunner.shows(activity.getWindow().getDecorView(), "确定删除选中文档"));
         assertFalse(AppRunner.shows(activity.getWindow().getDecorView(), "文件夹中包含的文档将全部删除"));
     }
 }

@@ -103,7 +103,7 @@ public class CebImportTest {
         File text = external("Download/note.txt", "text");
 
         for (File file : new File[]{picked, text}) {
-            AppRunner.settle(300);
+            AppRunner.settle(1000); // the screen takes one tap a second
             activity.findViewById(com.torsalin.reader.R.id.downloadFileBtn).performClick();
             AppRunner.settle(300);
             activity.findViewById(R.id.tvRightBtn).performClick();

@@ -1,6 +1,7 @@
 package com.kb.material_module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -89,7 +90,7 @@ public class MaterialModuleTest {
         assertEquals("CEB文档", text(rv, 0, R.id.tvName));
         assertEquals("PDF与Word", text(rv, 1, R.id.tvMsg));
 
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        item(rv, 1).performClick();
         Intent group = shadowOf(app).getNextStartedActivity();
         assertEquals(MaterialGroupActivity.class.getName(), group.getComponent().getClassName());
         assertEquals(2, group.getIntExtra("defaultType", 0));
@@ -119,7 +120,7 @@ public class MaterialModuleTest {
         assertEquals("PDF阅读器入门", text(rv, 0, R.id.tvName));
         assertEquals("PDF", text(rv, 0, R.id.tvFormat));
 
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        item(rv, 0).performClick();
         Intent detail = waitForStarted(MaterialDetailActivity.class);
         File doc = new File(detail.getStringExtra("documentPath"));
         assertEquals(new File(AppFilePathUtils.getMaterialCacheDir(), "PDF阅读器入门/PDF阅读器入门.pdf"), doc);
@@ -132,7 +133,7 @@ public class MaterialModuleTest {
         RecyclerView rv3 = page(group, 2);
         waitFor(() -> itemCount(rv3) == 6);
         assertEquals("快捷键速查表", text(rv3, 5, R.id.tvName));
-        rv3.findViewHolderForAdapterPosition(5).itemView.performClick();
+        item(rv3, 5).performClick();
         assertTrue(new File(waitForStarted(MaterialDetailActivity.class).getStringExtra("documentPath")).isFile());
     }
 
@@ -147,7 +148,7 @@ public class MaterialModuleTest {
         detail.findViewById(R.id.tvDownloadBtn).performClick();
         File saved = new File(AppFilePathUtils.getMaterialSaveDir(), "测试资料.pdf");
         waitFor(saved::isFile);
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(saved.getAbsolutePath()));
+        waitFor(() -> ("已保存至：" + saved.getAbsolutePath()).equals(ShadowToast.getTextOfLatestToast()));
 
         Activity records = Robolectric.buildActivity(MaterialDownloadRecordActivity.class).setup().get();
         RecyclerView rv = records.findViewById(R.id.rvData);
@@ -164,16 +165,15 @@ public class MaterialModuleTest {
         RecyclerView rv = records.findViewById(R.id.rvData);
         waitFor(() -> itemCount(rv) == 2);
         int firstPos = text(rv, 0, R.id.tvName).equals("甲") ? 0 : 1;
-        System.out.println("DBG rv children=" + rv.getChildCount() + " h=" + rv.getHeight() + " pos=" + firstPos + " lm=" + rv.getLayoutManager() + " pending=" + rv.hasPendingAdapterUpdates());
 
-        rv.findViewHolderForAdapterPosition(firstPos).itemView.performClick();
+        item(rv, firstPos).performClick();
         assertEquals(first.getAbsolutePath(), shadowOf(app).getNextStartedActivity().getStringExtra("documentPath"));
 
         TextView manager = records.findViewById(R.id.tvManagerBtn);
         manager.performClick();
         assertEquals("取消", manager.getText().toString());
         assertEquals(View.VISIBLE, records.findViewById(R.id.llBottom).getVisibility());
-        rv.findViewHolderForAdapterPosition(firstPos).itemView.performClick();
+        item(rv, firstPos).performClick();
         TextView delete = records.findViewById(R.id.tvDeleteBtn);
         assertEquals("删除(1)", delete.getText().toString());
 
@@ -214,13 +214,9 @@ public class MaterialModuleTest {
         RecyclerView rv = search(search, "教程");
         waitFor(() -> itemCount(rv) == 20);
         SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
-        System.out.println("DBG state=" + refresh.getState() + " footer=" + refresh.getRefreshFooter() + " auto=" + refresh.autoLoadMore());
-        idle(); System.out.println("DBG state2=" + refresh.getState() + " count=" + itemCount(rv));
+        assertTrue(refresh.autoLoadMore());
         waitFor(() -> itemCount(rv) == 22);
-        refresh.autoLoadMore();
-        sleep(300);
-        idle();
-        assertEquals(22, itemCount(rv));
+        assertFalse(refresh.autoLoadMore());
 
         search(search, "入门");
         Activity again = Robolectric.buildActivity(MaterialSearchActivity.class).setup().get();
@@ -244,8 +240,7 @@ public class MaterialModuleTest {
     }
 
     private static void assertHighlighted(RecyclerView rv, int position, String word) {
-        text(rv, position, R.id.tvName);
-        Spanned name = (Spanned) rv.findViewHolderForAdapterPosition(position).itemView.<TextView>findViewById(R.id.tvName).getText();
+        Spanned name = (Spanned) item(rv, position).<TextView>findViewById(R.id.tvName).getText();
         ForegroundColorSpan[] spans = name.getSpans(0, name.length(), ForegroundColorSpan.class);
         assertEquals(1, spans.length);
         assertEquals(word, name.subSequence(name.getSpanStart(spans[0]), name.getSpanEnd(spans[0])).toString());
@@ -275,10 +270,14 @@ public class MaterialModuleTest {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    private static String text(RecyclerView rv, int position, int id) {
+    private static View item(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView.<TextView>findViewById(id).getText().toString();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(RecyclerView rv, int position, int id) {
+        return item(rv, position).<TextView>findViewById(id).getText().toString();
     }
 
     /** Runs the main looper with the clock moved on, so frames and animations happen. */

@@ -2,11 +2,10 @@ package com.kb.vipcenter_module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -54,7 +53,7 @@ public class VipCenterActivityTest {
         // Pay: the order is created and handed to WeChat; WeChat comes back, the server says unpaid.
         String before = StubServer.lastOrderId();
         flow.payAndReturnFromWeChat();
-        assertNotSame(before, StubServer.lastOrderId());
+        assertNotEquals(before, StubServer.lastOrderId());
         TextView contact = VipTestSupport.findInWindows(com.selvelio.baselibrary2.R.id.tvLeftBtn);
         TextView retry = VipTestSupport.findInWindows(com.selvelio.baselibrary2.R.id.tvRightBtn);
         assertEquals(activity.getString(R.string.vip_center_act_pay_fail_dialog_kf), contact.getText().toString());

@@ -113,6 +113,7 @@ public class ShellScreensTest {
     @Test
     public void settingsRowsOpenWhatTheyNameAndLogoutShowsOnlyForAWechatLogin() {
         SharedPrefUtil.saveBoolean("paySwitch", true);
+        LoginInfoSp.putLoginInfo(null);
         Activity settings = start(SettingsActivity.class);
         assertEquals("当前版本:1.5", text(settings, R.id.tvVersionName));
         assertEquals(View.GONE, settings.findViewById(R.id.llLogout).getVisibility());

@@ -111,7 +111,7 @@ public class DownloadPdfUtil implements ICommonReleaseData {
                         //保存成功，刷新媒体库，以便于可以在文件夹中找到它
                         KbFileUtils.refreshMedia(activity, Uri.fromFile(file));
 
-                        if (callback != null) callback.onResult(true, "下载至：" + file.getAbsolutePath());
+                        if (callback != null) callback.onResult(true, file.getAbsolutePath());
                     }
                 });
     }
@@ -138,7 +138,7 @@ public class DownloadPdfUtil implements ICommonReleaseData {
         // downloaded; contents are not compared.
         File destPdf = new File(pdfBaseDir, pdfSource.getName());   //pdf的路径
         if (KbFileUtils.isFile(destPdf)) {  //如果文件存在，直接提示
-            if (callback != null) callback.onResult(true, "下载至：" + destPdf.getAbsolutePath());
+            if (callback != null) callback.onResult(true, destPdf.getAbsolutePath());
         } else {    //文件不存在，需要将文件复制一份
             copy(pdfSource, destPdf);
         }
