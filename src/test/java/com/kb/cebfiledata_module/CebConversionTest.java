@@ -157,6 +157,9 @@ public class CebConversionTest {
         assertEquals(pdfFile.getAbsolutePath(), preview.getStringExtra("documentPath"));
         assertEquals("report", preview.getStringExtra("title"));
         assertTrue(record(file).getOpenTime() > 0);
+        assertTrue(AppRunner.shows(AppRunner.follow().get().getWindow().getDecorView(), "report"));
+        // the home tab and the conversion records list the converted records
+        assertEquals(file.getAbsolutePath(), FileInfoManager.queryShowFileInfo().get(0).getFileLocalPath());
     }
 
     @Test
