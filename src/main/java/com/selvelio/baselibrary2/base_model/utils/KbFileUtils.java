@@ -5,11 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.dalbelia.basemodule.utils.DownloadUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.DecimalFormat;
 
 /**
@@ -71,18 +70,7 @@ public class KbFileUtils {
     }
 
     public static boolean copy(InputStream inputStream, File targetFile) {
-        if (inputStream == null || targetFile == null) return false;
-        try (InputStream in = inputStream; OutputStream out = new FileOutputStream(targetFile)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return true;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        }
+        return inputStream != null && targetFile != null && DownloadUtils.copyFile(inputStream, targetFile.getAbsolutePath());
     }
 
     /**
