@@ -31,6 +31,7 @@ import com.selvelio.baselibrary2.base_model.entity.appconfiginfo.SftpInfoOtherFo
 import com.torsalin.reader.AppRunner;
 import com.torsalin.reader.ui.activity.LocalFileGroupActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class CebConversionTest {
         StubServer.start();
         StubServer.reset();
         shadowOf(app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.reset();
     }
 
     private static void config(boolean paySwitch) {
@@ -243,7 +249,12 @@ public class CebConversionTest {
         AppRunner.settle(1000);
         tap(list, "lost.ceb");
         assertTrue(waitUntil(() -> record(file).getErrorNumber() == 2, 10000));
-        assertEquals(-1, record(file).getState());
+        assertEquals(31, record(file).getState());
+
+        // at the limit the next tap takes the file as damaged
+        AppRunner.settle(1000);
+        tap(list, "lost.ceb");
+        assertTrue(waitUntil(() -> record(file).getState() == -1, 10000));
         assertTrue(waitUntil(() -> "处理失败".equals(state(list, "lost.ceb")), 3000));
     }
 

@@ -75,14 +75,11 @@ public class PayVipHandler implements ICommonReleaseData {
     }
 
     //检查支付结果
-    private void checkPayResult(Map<String, String> result, String orderId) {
+    private void checkPayResult(Map<String, String> result) {
         String resultStatus = result.get("resultStatus");
-        // "9000" goes on to query the order; "8000" (processing) and "6004" (unknown) query the
-        // server order too. "6001" maps to the cancel message, and any other status to the
-        // generic failure message.
-        if ("8000".equals(resultStatus) || "6004".equals(resultStatus)) {
-            sendDelayQueryPayResult(WHAT_ZFB, orderId);
-        } else if ("9000".equals(resultStatus)) {
+        // Only "9000" goes on to query the order. "6001" maps to the cancel message, and any other
+        // status to the generic failure message.
+        if ("9000".equals(resultStatus)) {
             String resultStr = result.get("result");
             ZfbPayResult zfbPayResult = GsonUtils.fromJson(resultStr, ZfbPayResult.class);
             if (zfbPayResult != null) {
@@ -157,7 +154,7 @@ public class PayVipHandler implements ICommonReleaseData {
             @Override
             public void onSuccess(ZfbPayVipResultBean result) {
                 if (ZfbPayVipResultBean.isSuccess(result)) {
-                    AliPayUtils.pay(reference.get(), result.getOrderUrl(), (aBoolean, msg, map) -> checkPayResult(map, result.getOrderId()));
+                    AliPayUtils.pay(reference.get(), result.getOrderUrl(), (aBoolean, msg, map) -> checkPayResult(map));
                 } else {
                     payVipFail(httpResult.getMsg());
                 }

@@ -153,7 +153,7 @@ public class SftpHelp {
             //设置文件上传目标地址，未设置就是在创建的目录下
             sftp.put(inputStream, fileName);
             return true;
-        } catch (SftpException | RuntimeException e) {
+        } catch (SftpException e) {
             e.printStackTrace();
             return false;
         } finally {

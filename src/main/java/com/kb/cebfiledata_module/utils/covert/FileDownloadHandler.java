@@ -64,7 +64,7 @@ public class FileDownloadHandler {
         observable.deleteObserver(observer);
     }
 
-    public synchronized void checkDownloadFile(FileInfo fileInfo) {
+    public void checkDownloadFile(FileInfo fileInfo) {
         if (isEquals(curDownloadFileInfo, fileInfo)) {//当前下载的文件是之前的文件则不再重新下载
             return;
         }
@@ -84,7 +84,7 @@ public class FileDownloadHandler {
         }
     }
 
-    private synchronized void downloadNext() {
+    private void downloadNext() {
         if (ListUtils.isNotNull(waitingDownloadList)) {
             curDownloadFileInfo = waitingDownloadList.get(0);
             waitingDownloadList.remove(0);
@@ -129,7 +129,7 @@ public class FileDownloadHandler {
                     LogUtils.showLog(TAG, "全部文件下载完成:" + fileInfo.getFileLocalPath());
                 } else {
                     fileInfo.setErrorNumber(fileInfo.getErrorNumber() + 1);//累计错误次数
-                    if (fileInfo.getErrorNumber() >= CebConstants.ERROR_NUMBER_LIMIT) {
+                    if (fileInfo.getErrorNumber() > CebConstants.ERROR_NUMBER_LIMIT) {
                         fileInfo.setState(-1);
                     } else {
                         fileInfo.setState(31);

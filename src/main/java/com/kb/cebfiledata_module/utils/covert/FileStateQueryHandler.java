@@ -51,9 +51,6 @@ public class FileStateQueryHandler implements ICommonReleaseData {
             @Override
             public void onFailure(int errorNo, Throwable e) {
                 LogUtils.showLog("转换失败 --> " + e.getMessage());
-                if (isEnableToast) {
-                    ToastUtil.showToast("查询转换状态失败，请稍后重试");
-                }
             }
 
             @Override

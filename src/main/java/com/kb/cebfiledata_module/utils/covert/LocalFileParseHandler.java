@@ -244,8 +244,8 @@ public class LocalFileParseHandler implements ICommonReleaseData, Observer {
             //错误次数增加
             fileInfoData.setErrorNumber(fileInfoData.getErrorNumber() + 1);
             //状态
-            if (fileInfoData.getErrorNumber() >= CebConstants.ERROR_NUMBER_LIMIT) {//错误次数已超标，改变状态
-                // Once the count reaches the limit, the record is failed for good. Below it, state
+            if (fileInfoData.getErrorNumber() > CebConstants.ERROR_NUMBER_LIMIT) {//错误次数已超标，改变状态
+                // Once the count passes the limit, the record is failed for good. Below it, state
                 // 31 makes the next attempt download again.
                 fileInfoData.setState(-1);
             } else {//错误次数没超标，刷新

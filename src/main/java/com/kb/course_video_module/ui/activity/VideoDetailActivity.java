@@ -209,13 +209,6 @@ public class VideoDetailActivity extends BaseViewBindingActivity<ActivityVideoDe
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Resumes what onPause() paused.
-        Jzvd.goOnPlayOnResume();
-    }
-
-    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Recomputed on every focus change, so the bottom padding follows a navigation bar that
