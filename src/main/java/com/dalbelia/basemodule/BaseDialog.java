@@ -59,6 +59,8 @@ public class BaseDialog extends Dialog {
 
         //点击外部不消失
         setCanceledOnTouchOutside(false);
+        //返回键可用
+        setCancelable(true);
     }
 
     public enum InOutAnimation {

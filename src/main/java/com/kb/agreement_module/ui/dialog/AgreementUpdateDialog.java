@@ -84,8 +84,9 @@ public class AgreementUpdateDialog extends CenterPopupView {
             if (bean.getName() == null
                     || bean.getUrl() == null) continue;
 
-            // The name is matched as literal text.
-            Pattern p = Pattern.compile(Pattern.quote(bean.getName()));
+            // The name is compiled as a regular expression, so characters such as . ( [ * act as
+            // pattern syntax and not as literal text.
+            Pattern p = Pattern.compile(bean.getName());
             Matcher m = p.matcher(content);
             while (m.find()) {
                 int start = m.start();

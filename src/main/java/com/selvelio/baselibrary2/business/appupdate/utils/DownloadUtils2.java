@@ -171,7 +171,7 @@ public class DownloadUtils2 {
             while ((len = is.read(buf)) != -1) {
                 os.write(buf,0,len);
                 sum += len;
-                if (contentLength > 0) progress((int) (sum * 1.0f / contentLength * 100));
+                progress((int) (sum * 1.0f / contentLength * 100));
             }
             os.flush();
             success(outFile);
