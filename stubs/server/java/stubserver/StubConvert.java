@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTPageSz;
 import org.apache.sshd.common.NamedFactory;
 import org.apache.sshd.common.kex.BuiltinDHFactories;
 import org.apache.sshd.server.ServerBuilder;
@@ -29,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -246,12 +248,16 @@ class StubConvert {
         Files.write(out.toPath(), pdf.toByteArray());
     }
 
-    /** A DOCX with one paragraph per entry. */
+    /** A DOCX with one paragraph per entry, a styles part and an A4 section, as editors write it. */
     static void writeDocx(File out, String... lines) throws IOException {
         try (XWPFDocument document = new XWPFDocument(); OutputStream os = new FileOutputStream(out)) {
+            document.createStyles();
             for (String line : lines) {
                 document.createParagraph().createRun().setText(line);
             }
+            CTPageSz page = document.getDocument().getBody().addNewSectPr().addNewPgSz();
+            page.setW(BigInteger.valueOf(11906));
+            page.setH(BigInteger.valueOf(16838));
             document.write(os);
         }
     }

@@ -116,6 +116,7 @@ public class Office2HtmlUtil {
                 try {
                     String picDir = docName.substring(0,docName.indexOf("."));
                     File picFolder = new File(dirPath + picDir);
+                    picFolder.mkdirs();
                     File picOut = new File(picFolder, pic.suggestFullFileName());
                     if (!picOut.getCanonicalPath().startsWith(picFolder.getCanonicalPath() + File.separator)) {
                         continue;

@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.kb.cebfiledata_module.ui.activity.PreviewFileActivity;
+import com.torsalin.reader.entity.SampleCebBean;
+import com.torsalin.reader.utils.SampleFileUtils;
 
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.util.CellRangeAddress;
@@ -31,6 +33,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** PreviewFileActivity shows each kind of file through OfficePreviewView, and its share button offers the file. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +42,25 @@ public class OfficePreviewTest {
 
     @Test
     public void eachKindOfFileShowsItsContent() throws Exception {
+        Activity docPreview = preview(copy("sample.doc"));
+        String doc = html(docPreview);
+        assertTrue(doc, doc.contains("Preview sample") && doc.contains("Cell B2"));
+        Matcher picture = Pattern.compile("<img src=\"([^\"]+)\"").matcher(doc);
+        assertTrue(doc, picture.find());
+        assertTrue(picture.group(1), new File(htmlFile(docPreview).getParentFile(), picture.group(1)).isFile());
+
         String docx = html(preview(copy("sample.docx")));
         assertTrue(docx, docx.contains("bold") && docx.contains("Cell A1") && docx.contains("Cell B2"));
         assertTrue(docx, docx.contains("<img") && docx.contains("media/image1.png"));
 
-        String doc = html(preview(copy("sample.doc")));
-        assertTrue(doc, doc.contains("Preview sample") && doc.contains("Cell B2"));
+        // the bundled sample, as the app saves it from its assets
+        SampleFileUtils.saveExampleFile(RuntimeEnvironment.getApplication()).blockingFirst();
+        File sampleDocx = null;
+        for (SampleCebBean sample : SampleFileUtils.getExampleFileList()) {
+            if (sample.getFile().getName().endsWith(".docx")) sampleDocx = sample.getFile();
+        }
+        String sampleText = html(preview(sampleDocx));
+        assertTrue(sampleText, sampleText.contains("这是一份示例文档"));
 
         File xlsx = new File(dir(), "book.xlsx");
         try (XSSFWorkbook book = new XSSFWorkbook(); OutputStream out = new FileOutputStream(xlsx)) {
@@ -104,10 +121,13 @@ public class OfficePreviewTest {
     }
 
     /** The HTML file the WebView was pointed at. */
-    private static String html(Activity activity) throws Exception {
+    private static File htmlFile(Activity activity) {
         ShadowWebView web = shadowOf(web(activity));
-        String url = web.getLastLoadedUrl();
-        return new String(Files.readAllBytes(new File(url.substring("file://".length())).toPath()), StandardCharsets.UTF_8);
+        return new File(web.getLastLoadedUrl().substring("file://".length()));
+    }
+
+    private static String html(Activity activity) throws Exception {
+        return new String(Files.readAllBytes(htmlFile(activity).toPath()), StandardCharsets.UTF_8);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

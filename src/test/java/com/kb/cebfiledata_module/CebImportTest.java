@@ -8,10 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.os.Process;
+import android.provider.OpenableColumns;
 
 import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.mode.FileBean;
@@ -27,12 +33,14 @@ import com.torsalin.reader.ui.activity.StartActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -55,6 +63,58 @@ public class CebImportTest {
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE");
+        Robolectric.setupContentProvider(OtherAppFiles.class, OtherAppFiles.AUTHORITY);
+    }
+
+    /** Another app's provider, as pickers and sharing apps hand files: a content:// uri, name and size by query, no path. */
+    public static class OtherAppFiles extends ContentProvider {
+        static final String AUTHORITY = "other.app.files";
+
+        static Uri uri(File file) {
+            String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
+            return new Uri.Builder().scheme("content").authority(AUTHORITY).path(file.getAbsolutePath().substring(storage.length())).build();
+        }
+
+        private static File file(Uri uri) {
+            return new File(Environment.getExternalStorageDirectory(), uri.getPath());
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.newRow().add(OpenableColumns.DISPLAY_NAME, file(uri).getName()).add(OpenableColumns.SIZE, file(uri).length());
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** A file of another app on shared storage, e.g. "tencent/MicroMsg/Download/a.ceb". */
@@ -109,7 +169,7 @@ public class CebImportTest {
             activity.findViewById(R.id.tvRightBtn).performClick();
             Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(OtherAppFiles.uri(file)));
             waitUntil(() -> activity.getLoadView() == null, 3000);
         }
         assertEquals("不支持的文件", ShadowToast.getTextOfLatestToast());
@@ -123,7 +183,7 @@ public class CebImportTest {
     @Test
     public void aCebOpenedFromAnotherAppWhileTheAppIsClosedWaitsForTheStart() {
         File wx = external("tencent/MicroMsg/Download/通知.ceb", "from wechat");
-        AppRunner.start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(wx)).setClass(app(), ReceiveExternalFileActivity.class));
+        AppRunner.start(new Intent(Intent.ACTION_VIEW, OtherAppFiles.uri(wx)).setClass(app(), ReceiveExternalFileActivity.class));
         assertTrue(waitUntil(() -> App.sExternalFilePath != null, 3000));
         assertEquals(received(FileInputUtil.TYPE_WX, "通知.ceb").getAbsolutePath(), App.sExternalFilePath);
         assertEquals(StartActivity.class.getName(), next().getComponent().getClassName());
@@ -142,7 +202,7 @@ public class CebImportTest {
         AppRunner.settle(300);
         started();
         File qq = external("tencent/QQfile_recv/报告.ceb", "from qq");
-        Activity receive = AppRunner.start(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(qq))
+        Activity receive = AppRunner.start(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, OtherAppFiles.uri(qq))
                 .setType("application/octet-stream").setClass(app(), ReceiveExternalFileActivity.class)).get();
         assertTrue(waitUntil(receive::isFinishing, 3000));
         Intent list = next();

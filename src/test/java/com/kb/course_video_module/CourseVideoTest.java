@@ -133,7 +133,7 @@ public class CourseVideoTest {
         VideoDetailActivity detail = (VideoDetailActivity) VipTestSupport.nextStarted(VideoDetailActivity.class);
 
         CustomJzvdStd player = detail.findViewById(R.id.jzVideo);
-        assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith(".mp4"));
+        assertTrue(player.jzDataSource.getCurrentUrl().toString().contains("lesson-b.mp4"));
         assertEquals(player.jzDataSource.getCurrentUrl(), detail.getIntent().getStringExtra("videoUrl"));
         assertEquals(JZMediaIjk.class, player.mediaInterfaceClass);
         assertEquals(Jzvd.STATE_PREPARING, player.state);

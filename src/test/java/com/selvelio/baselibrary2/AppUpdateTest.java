@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -64,11 +65,11 @@ public class AppUpdateTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView content = findInWindows(R.id.tvContent);
-        assertTrue(content.getText().toString().contains("1.1.0"));
+        assertTrue(content.getText().toString().contains("发现新版本 1.6"));
         View update = findInWindows(R.id.tvRightBtn);
         update.performClick();
 
-        File apk = new File(settings.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "1.1.0.apk");
+        File apk = new File(settings.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "1.6.apk");
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
@@ -79,20 +80,22 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void latestVersionCancelMarketAndDownloadFailure() {
+    public void latestVersionCancelMarketAndDownloadFailure() throws Exception {
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppCheckUpdateHandler handler = new AppCheckUpdateHandler(activity);
         List<String> results = new ArrayList<>();
         handler.setCallback(results::add);
+        PackageInfo installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+        assertEquals("1.5", installed.versionName);
 
         // not newer than the installed version, or no info: "latest version"
-        handler.checkUpData(bean("{versionCode:0,versionName:'1.0.0'}"));
+        handler.checkUpData(bean("{versionCode:" + installed.versionCode + ",versionName:'1.5'}"));
         handler.checkUpData(null);
         assertEquals("当前已是最新版本", results.get(0));
         assertEquals("当前已是最新版本", results.get(1));
 
         // newer, not forced: cancel closes the dialog with "not update"
-        handler.checkUpData(bean("{versionCode:99,versionName:'9.0',versionMessage:'新功能'}"));
+        handler.checkUpData(bean("{versionCode:" + (installed.versionCode + 1) + ",versionName:'9.0',versionMessage:'新功能'}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("发现新版本 9.0\n新功能", ((TextView) findInWindows(R.id.tvContent)).getText().toString());
         findInWindows(R.id.tvLeftBtn).performClick();

@@ -136,6 +136,11 @@ public class FileManagerTest {
         manager.resume();
         settle(300);
         assertEquals(List.of("A", "B", "C"), names(fm));
+        // back out of selection mode: a tap on a folder opens it
+        assertEquals(View.GONE, fm.findViewById(R.id.llBottom).getVisibility());
+        tap(fm, "B");
+        assertEquals("B", title(fm));
+        assertEquals(List.of("f1.ceb"), names(fm));
     }
 
     @Test

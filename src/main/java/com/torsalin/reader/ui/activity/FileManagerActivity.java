@@ -128,6 +128,7 @@ public class FileManagerActivity extends BaseViewBindingActivity<ActivityFileMan
         if (isReLoadData) {
             // The flag is cleared before reloading so later resumes do not query again.
             isReLoadData = false;
+            setSelectState(false);
             FolderBean folderBean = ListUtils.getLast(parentFolderList);
             if (folderBean != null) {
                 reLoadData(folderBean);
