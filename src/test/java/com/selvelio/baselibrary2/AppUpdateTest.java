@@ -1,5 +1,8 @@
 package com.selvelio.baselibrary2;
 
+import static com.kb.vipcenter_module.VipTestSupport.clickAgain;
+import static com.kb.vipcenter_module.VipTestSupport.findInWindows;
+import static com.kb.vipcenter_module.VipTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,13 +16,12 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
-import com.kb.login.WxLoginActivity;
+import com.kb.vipcenter_module.VipTestSupport;
 import com.selvelio.baselibrary2.base_model.BaseConstants2;
 import com.selvelio.baselibrary2.base_model.entity.appconfiginfo.AppUpdateInfoBean;
 import com.selvelio.baselibrary2.business.appupdate.AppCheckUpdateHandler;
@@ -34,12 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
+
 
 /**
  * App update (issue 11): the config's update info from the stand-in server, the dialog, the APK
@@ -50,11 +51,8 @@ public class AppUpdateTest {
 
     @Before
     public void loadConfig() {
-        StubServer.start();
         BaseConstants2.appUpdateInfoBean = null;
-        boolean[] done = new boolean[1];
-        WxLoginActivity.getConfigAll(RuntimeEnvironment.getApplication(), ok -> done[0] = true);
-        waitFor(() -> done[0]);
+        VipTestSupport.loadConfig();
     }
 
     @Test
@@ -110,9 +108,7 @@ public class AppUpdateTest {
         waitFor(() -> "下载失败，请稍后重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "missing.apk").exists());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        sleep(1100); // the dialog's buttons drop a second tap within 1 s
-        findInWindows(R.id.tvLeftBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickAgain(findInWindows(R.id.tvLeftBtn)); // the dialog's buttons drop a second tap within 1 s
 
         // forced: no cancel button; upType 1 opens the app store page
         handler.checkUpData(bean("{versionCode:99,versionName:'9.0',isBow:true,upType:1}"));
@@ -125,51 +121,5 @@ public class AppUpdateTest {
 
     private static AppUpdateInfoBean bean(String json) {
         return new Gson().fromJson(json, AppUpdateInfoBean.class);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 1500);
-            sleepAndIdle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void sleepAndIdle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        sleep(10);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Finds a shown view by id in any window (activity, dialog, popup), topmost first. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T findInWindows(int id) {
-        List<View> roots = windowRoots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
-                return (T) v;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<View> windowRoots() {
-        try {
-            Field f = WindowManagerGlobal.class.getDeclaredField("mViews");
-            f.setAccessible(true);
-            return new ArrayList<>((List<View>) f.get(WindowManagerGlobal.getInstance()));
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 }
