@@ -36,6 +36,7 @@ public abstract class ThreadUtil {
             executor.execute(command);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }
