@@ -123,9 +123,9 @@ public class NumberingNode {
             }
 
             for (index = 0; index < chain.size(); index ++) {
-                // Placeholders are numbered from this node's start: with start 1 and chain
+                // Placeholders are numbered from 1 whatever the start: with chain
                 // "2","b", %1 becomes 2 and %2 becomes b.
-                lvlText = TextReplacer.replaceAll(lvlText, "%" + (start + index), (String) chain.get(index));
+                lvlText = TextReplacer.replaceAll(lvlText, "%" + (index + 1), (String) chain.get(index));
             }
         }
         return lvlText;
