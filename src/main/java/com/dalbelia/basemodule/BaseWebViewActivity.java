@@ -44,7 +44,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         webSettings.setLoadsImagesAutomatically(true); // 支持自动加载图片
         webSettings.setDefaultTextEncodingName("utf-8");// 设置编码格式
         webSettings.setDomStorageEnabled(true); // 打开本地DOM存储
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view,
