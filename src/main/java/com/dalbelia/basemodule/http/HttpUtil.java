@@ -83,8 +83,8 @@ public class HttpUtil {
                 if (weakReference.get() == null ) {
                     return;
                 }
-                removeLifecycle(appCompatActivity,lifecycleEventObserver);
                 weakReference.get().runOnUiThread(() -> {
+                    removeLifecycle(appCompatActivity,lifecycleEventObserver);
                     httpRequestCallback.fail(e.getMessage());
                     httpRequestCallback.complete();
                 });
@@ -92,7 +92,7 @@ public class HttpUtil {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (weakReference.get() == null ) return;
-                removeLifecycle(appCompatActivity,lifecycleEventObserver);
+                weakReference.get().runOnUiThread(() -> removeLifecycle(appCompatActivity,lifecycleEventObserver));
                 // With a null body no callback runs at all, complete included.
                 if (response.body() != null) {
                     // The body is read fully here on OkHttp's worker thread; only the resulting
