@@ -32,7 +32,11 @@ public class FileBean implements ISelector {
     }
 
     public FileBean(String path) {
-        this(new File(path));
+        File file = new File(path);
+        this.filePath = path.startsWith("content://") ? path : file.getAbsolutePath();
+        this.fileName = file.getName();
+        this.fileSize = file.length();
+        this.fileTimeLong = file.lastModified();
     }
 
     public String getFilePath() {
