@@ -69,14 +69,13 @@ public class RequestInterceptor implements Interceptor {
 				query = URLDecoder.decode(query, "utf-8");
 				LogUtils.showLog("请求Query明文 = " + query);
 				if (!query.startsWith("parameter")) {
-					String[] querys = query.split("[=|&]");
 					Map<String, String> map = new HashMap<>();
-					for (int i = 0; i < querys.length; i += 2) {
-						String val = "";
-						if (i + 1 < querys.length) {
-							val = querys[i + 1];
+					for (int i = 0; i < httpUrl.querySize(); i++) {
+						String val = httpUrl.queryParameterValue(i);
+						if (val == null) {
+							val = "";
 						}
-						map.put(querys[i], val);
+						map.put(httpUrl.queryParameterName(i), val);
 					}
 					String reqStr = EnDeHelp.getHelp().enCode(BaseApplication.getApp(), new JSONObject(map).toString());
 					String baseUrl = httpUrl.toString();
