@@ -185,16 +185,19 @@ public class RequestInterceptor3 implements Interceptor {
             String query = httpUrl.encodedQuery();
             Map<String, String> map = new HashMap<>();
             if (query != null && query.length() > 0) {
+                String encodedQuery = query;
                 query = URLDecoder.decode(query, "utf-8");
                 LogUtils.showLog("请求Query明文 = " + query);
                 if (!query.startsWith("parameter")) {
-                    String[] querys = query.split("[=|&]");
-                    for (int i = 0; i < querys.length; i += 2) {
+                    String[] querys = encodedQuery.split("&");
+                    for (int i = 0; i < querys.length; i++) {
+                        int idx = querys[i].indexOf('=');
+                        String key = idx >= 0 ? querys[i].substring(0, idx) : querys[i];
                         String val = "";
-                        if (i + 1 < querys.length) {
-                            val = querys[i + 1];
+                        if (idx >= 0) {
+                            val = querys[i].substring(idx + 1);
                         }
-                        map.put(querys[i], val);
+                        map.put(URLDecoder.decode(key, "utf-8"), URLDecoder.decode(val, "utf-8"));
                     }
 
                     if (isEncrypt) {
