@@ -235,7 +235,7 @@ public class PermissionUtils {
                             }
                         }
                         // The settings offer appears only on a permanent denial; otherwise this
-                        // method invokes no callback.
+                        // method reports false at once.
                         if (doNotAskAgain) {
                             permissionStr = permissionStr.replaceAll("使用说明","");
                             AlertDialog mAlertDialog = new AlertDialog.Builder(mActivity).setCancelable(false).setTitle("提示:").setMessage("为了您的正常使用,是否前往设置页打开" + permissionStr).setPositiveButton("确定", (dialog, which) -> {
@@ -250,6 +250,8 @@ public class PermissionUtils {
                             mAlertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#0081FF"));
                             mAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#0081FF"));
 
+                        } else if (permissionCallback != null) {
+                            permissionCallback.callback(false);
                         }
                         // Dismissed whether or not the settings dialog was shown.
                         permissionTipDialog.dismiss();
