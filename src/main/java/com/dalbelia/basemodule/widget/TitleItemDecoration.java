@@ -163,6 +163,7 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
         //获取指定位置的Holder
         RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(firstVisiblePos);
         if (holder == null) return;
+        if (lists.get(firstVisiblePos).getTag() == null) return;
         View view = holder.itemView;
         mPaint.setColor(bgColor);
         int viewBottom = 0;
