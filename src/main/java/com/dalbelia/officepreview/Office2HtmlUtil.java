@@ -55,6 +55,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.apache.poi.ss.util.CellRangeAddressBase;
+import org.apache.poi.ss.util.NumberToTextConverter;
 import org.apache.poi.xssf.usermodel.XSSFCellStyle;
 import org.apache.poi.xssf.usermodel.XSSFColor;
 import org.apache.poi.xssf.usermodel.XSSFFont;
@@ -219,6 +220,10 @@ public class Office2HtmlUtil {
                     Cell cell = row.getCell(colIndex);
 
                     if (cell == null) {
+                        if (map[1].containsKey(rowIndex + "," + colIndex)) {
+                            map[1].remove(rowIndex + "," + colIndex);
+                            continue;
+                        }
                         buff.append("<td>" + "&nbsp;" + "</td>");
                         continue;
                     }
@@ -337,19 +342,23 @@ public class Office2HtmlUtil {
             // 文字大小
             buff.append("font-size: " + xf.getFontHeight() / 2 + "%;");
             // 宽度
-            int cellWidth = sheet.getColumnWidth(cell.getColumnIndex());
+            int cellWidth = (int) sheet.getColumnWidthInPixels(cell.getColumnIndex());
             buff.append("width:" + cellWidth + "px;");
             // 字体颜色
             ExtendedColor xssfColor = xf.getXSSFColor();
             if (xssfColor != null && !"".equals(xssfColor)) {
                 String fontColor = xssfColor.getARGBHex();
-                buff.append("color:#" + fontColor.substring(2) + ";");
+                if (fontColor != null) {
+                    buff.append("color:#" + fontColor.substring(2) + ";");
+                }
             }
             // 背景色
             XSSFColor backGroundColor = xcs.getFillForegroundColorColor();
             if(backGroundColor != null && !"".equals(backGroundColor)){
                 String backColor = backGroundColor.getARGBHex();
-                buff.append("background-color:#" + backColor.substring(2) + ";");
+                if (backColor != null) {
+                    buff.append("background-color:#" + backColor.substring(2) + ";");
+                }
             }
             buff.append(getBorderStyle(0, cellStyle.getBorderTop(), xcs.getTopBorderXSSFColor())); // 上边框
             buff.append(getBorderStyle(1, cellStyle.getBorderRight(), xcs.getRightBorderXSSFColor())); // 右边框
@@ -371,7 +380,7 @@ public class Office2HtmlUtil {
                 buff.append("color:" + fontColor + ";"); // 字体颜色
             }
             // 宽度
-            int cellWidth = sheet.getColumnWidth(cell.getColumnIndex());
+            int cellWidth = (int) sheet.getColumnWidthInPixels(cell.getColumnIndex());
             buff.append("width:" + cellWidth + "px;");
             // 获取单元格背景色
             String backGroundColor = convertToStardColor(palette.getColor(cellStyle.getFillForegroundColor()));
@@ -415,14 +424,26 @@ public class Office2HtmlUtil {
                 String temp = style.getDataFormatString();
                 // 单元格设置成常规
                 if (temp.equals("General")) {
-                    format.applyPattern("#");
+                    cellValue = NumberToTextConverter.toText(value);
+                } else {
+                    cellValue = format.format(value);
                 }
-                cellValue = format.format(value);
             }
         } else if (cell.getCellType() == Cell.CELL_TYPE_STRING) {// 处理字符串
             cellValue = cell.getRichStringCellValue().toString();
         } else if (cell.getCellType() == Cell.CELL_TYPE_BLANK) {
             cellValue = "";
+        } else if (cell.getCellType() == Cell.CELL_TYPE_BOOLEAN) {
+            cellValue = String.valueOf(cell.getBooleanCellValue());
+        } else if (cell.getCellType() == Cell.CELL_TYPE_FORMULA) {
+            int resultType = cell.getCachedFormulaResultType();
+            if (resultType == Cell.CELL_TYPE_NUMERIC) {
+                cellValue = NumberToTextConverter.toText(cell.getNumericCellValue());
+            } else if (resultType == Cell.CELL_TYPE_STRING) {
+                cellValue = cell.getRichStringCellValue().toString();
+            } else if (resultType == Cell.CELL_TYPE_BOOLEAN) {
+                cellValue = String.valueOf(cell.getBooleanCellValue());
+            }
         }
         return cellValue;
     }

@@ -17,6 +17,10 @@ import com.kb.cebfiledata_module.ui.activity.PreviewFileActivity;
 import com.torsalin.reader.entity.SampleCebBean;
 import com.torsalin.reader.utils.SampleFileUtils;
 
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.Font;
+import org.apache.poi.ss.usermodel.IndexedColors;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -65,13 +69,27 @@ public class OfficePreviewTest {
         File xlsx = new File(dir(), "book.xlsx");
         try (XSSFWorkbook book = new XSSFWorkbook(); OutputStream out = new FileOutputStream(xlsx)) {
             Sheet sheet = book.createSheet();
-            sheet.createRow(0).createCell(0).setCellValue("Merged title");
+            Row title = sheet.createRow(0);
+            title.createCell(0).setCellValue("Merged title");
+            title.createCell(2).setCellValue("Right");
             sheet.createRow(1).createCell(1).setCellValue("Below");
             sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, 1));
+            // a General number with a fraction, in a font whose colour is automatic (no RGB), and a formula
+            Row numbers = sheet.createRow(2);
+            numbers.createCell(0).setCellValue(3.5);
+            numbers.createCell(1).setCellFormula("A3*2");
+            CellStyle automatic = book.createCellStyle();
+            Font font = book.createFont();
+            font.setColor(IndexedColors.AUTOMATIC.getIndex());
+            automatic.setFont(font);
+            numbers.getCell(0).setCellStyle(automatic);
+            book.getCreationHelper().createFormulaEvaluator().evaluateAll();
             book.write(out);
         }
         String table = html(preview(xlsx));
         assertTrue(table, table.contains("colspan= '2'") && table.contains("Merged title") && table.contains("Below"));
+        assertEquals(table, 2, table.split("<tr>")[1].split("<td").length - 1);
+        assertTrue(table, table.contains(">3.5</td>") && table.contains(">7</td>"));
 
         File txt = new File(dir(), "notes.txt");
         Files.write(txt.toPath(), "a <b>tag</b> & more".getBytes(StandardCharsets.UTF_8));
