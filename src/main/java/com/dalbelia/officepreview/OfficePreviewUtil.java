@@ -22,7 +22,7 @@ public class OfficePreviewUtil {
         settings.setAllowUniversalAccessFromFileURLs(true);
         settings.setAllowFileAccess(true);
         settings.setAllowFileAccessFromFileURLs(true);
-        String fileType = fileUrl.substring(fileUrl.lastIndexOf(".")).toLowerCase(Locale.ROOT);
+        String fileType = fileUrl.lastIndexOf(".") < 0 ? "" : fileUrl.substring(fileUrl.lastIndexOf(".")).toLowerCase(Locale.ROOT);
         String htmlPath = context.getExternalCacheDir() + File.separator + "preview_cache" + fileType + ".html";
         try {
             if(fileType.endsWith(".doc")){
