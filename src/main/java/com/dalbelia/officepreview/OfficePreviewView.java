@@ -97,7 +97,7 @@ public class OfficePreviewView extends FrameLayout {
         WebChromeClient webChromeClient = new WebChromeClient();
         webView.setWebChromeClient(webChromeClient);
         WebSettings settings = webView.getSettings();
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setAllowFileAccess(true);
         settings.setAllowFileAccessFromFileURLs(true);
         settings.setLoadWithOverviewMode(true);
@@ -134,8 +134,11 @@ public class OfficePreviewView extends FrameLayout {
             demo();
             return;
         }
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         String filePath = path.toLowerCase(Locale.ROOT);
         if (filePath.endsWith(".html")) {
+            pdfView.setVisibility(View.GONE);
+            webView.setVisibility(View.VISIBLE);
             try {
                 InputStream inputStream = new FileInputStream(path);
                 String html = DownloadUtils.inputStream2String(inputStream);
@@ -147,6 +150,7 @@ public class OfficePreviewView extends FrameLayout {
             if (filePath.startsWith("https://")) {
                 pdfView.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
+                webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
                 String url = "file:///android_asset/index.html?" + path;
                 webView.loadUrl(url);
             } else {
