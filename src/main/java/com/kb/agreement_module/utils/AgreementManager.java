@@ -28,15 +28,15 @@ import io.reactivex.schedulers.Schedulers;
 public class AgreementManager {
 
     /**
-     * Continues at once if the user has already agreed. Otherwise it shows the blocking agreement
+     * If the user has already agreed, it asks the server for a newer agreement version before
+     * continuing. Otherwise it shows the blocking agreement
      * dialog and waits for a choice.
      */
     public static void checkIsAgreeAgreement(FragmentActivity activity, int version, ICallback callback) {
         if (!AgreementSp.getIsAgreeAgreement()) {
             showAgreementDialog(activity, version, callback);
         } else {
-            AgreementSp.getAgreementVersionCode();
-            callback.onNext();
+            queryPrivacyPolicy(activity, callback);
         }
     }
 
@@ -54,7 +54,8 @@ public class AgreementManager {
                 .subscribe(new BaseObserver<AgreementUpdateBean>() {
                     @Override
                     public void onSuccess(AgreementUpdateBean data) {
-                        if (null == data || data.getContent() == null) {
+                        if (null == data || data.getContent() == null
+                                || data.getVersionCode() <= AgreementSp.getAgreementVersionCode()) {
                             callback.onNext();
                             return;
                         }
