@@ -125,6 +125,10 @@ public class CovertProgressDialog extends BottomPopupView {
             this.filePath = filePath;
             curFileState = 0;
             newFileState = 0;
+            stopAnim();
+            if (null != binding) {
+                binding.progressBar.setProgress(0);
+            }
         }
     }
 
