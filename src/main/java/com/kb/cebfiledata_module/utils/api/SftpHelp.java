@@ -149,7 +149,9 @@ public class SftpHelp {
                     return false;
                 }
             }
-            createDir(dir);
+            if (!createDir(dir)) {
+                return false;
+            }
             //设置文件上传目标地址，未设置就是在创建的目录下
             sftp.put(inputStream, fileName);
             return true;
