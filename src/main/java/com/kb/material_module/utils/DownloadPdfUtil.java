@@ -88,6 +88,10 @@ public class DownloadPdfUtil implements ICommonReleaseData {
                 emitter.onComplete();
             } catch (IOException e) {
                 e.printStackTrace();
+                closeOs(os);
+                os = null;
+                //noinspection ResultOfMethodCallIgnored
+                destFile.delete();
                 emitter.onError(e);
             } finally {
                 // Both streams are closed whether the copy succeeded or not.
