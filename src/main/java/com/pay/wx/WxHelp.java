@@ -96,7 +96,9 @@ public class WxHelp
                     }
                     in.close();
 
-                    String result = inputLine.substring(inputLine.indexOf("{"), inputLine.indexOf("}") + 1);
+                    int start = inputLine.indexOf("{");
+                    int end = inputLine.indexOf("}");
+                    String result = (start >= 0 && end > start) ? inputLine.substring(start, end + 1) : "";
 
                     try
                     {
@@ -383,7 +385,7 @@ public class WxHelp
     private static void getUserInfo(String openId, String accessToken, LoginListener l)
     {
         String path = "https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openId;
-        WxHttpUtil.baseGet(weakReference.get(), path, new WxHttpUtil.HttpRequestCallback()
+        WxHttpUtil.baseGet(weakReference == null ? null : weakReference.get(), path, new WxHttpUtil.HttpRequestCallback()
         {
             @Override
             public void success(String body)
