@@ -211,8 +211,10 @@ public class WxHttpUtil {
         String api = BASE_URL + url;
         Request.Builder builder = new Request.Builder();
         builder.url(api);
-        // optBody is passed through as given; only basePost substitutes an empty form body for
-        // null.
+        // As in basePost, an empty form body is substituted for a null optBody.
+        if (optBody == null) {
+            optBody = new FormBody.Builder().build();
+        }
         builder.post(optBody);
         Request request = builder.build();
         getInstant().newCall(request).enqueue(new Callback() {
