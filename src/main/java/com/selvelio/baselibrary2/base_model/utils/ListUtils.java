@@ -65,7 +65,7 @@ public class ListUtils {
         int size = source.size();
         // For example, 7 items with n=3 give the groups [0..2], [3..5] and [6]. Each group is a
         // new ArrayList, independent of source.
-        int groupCount = source.size() / n + 1;  //分组数
+        int groupCount = source.size() / n + (source.size() % n == 0 ? 0 : 1);  //分组数
         for (int i = 0; i < groupCount; i++) {
             List<T> value = new ArrayList<>();
             for (int j = i * n; j < (i + 1) * n; j++) {
