@@ -85,7 +85,7 @@ public class ShareAppUtil implements ICommonReleaseData {
 				emitter.onNext(file);
 				emitter.onComplete();
 			} else
-				emitter.onError(new Exception("当前设备暂不支持分享"));
+				emitter.tryOnError(new Exception("当前设备暂不支持分享"));
 		}).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_STOP)))
