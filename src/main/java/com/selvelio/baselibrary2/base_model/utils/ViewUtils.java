@@ -61,7 +61,7 @@ public class ViewUtils {
         Layout layout = textView.getLayout();
         StringBuilder stringBuilder = new StringBuilder();
 
-        int start = 0;
+        int start = layout.getLineStart(startLines);
 
         for (int i = startLines; i < endLines; i++) {
             int end = layout.getLineEnd(i);
@@ -216,7 +216,7 @@ public class ViewUtils {
         int lines = staticLayout.getLineCount();
         int maxLines = mTextView.getMaxLines();
         // The count is capped at the view's maxLines.
-        if (maxLines > lines) {
+        if (maxLines < 0 || maxLines > lines) {
             return lines;
         } else {
             return maxLines;
