@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * With VERTICAL orientation it draws a strip at each child's right edge. Otherwise it draws a
- * strip below each child. Offsets always reserve space below every item.
+ * strip below each child. Offsets reserve space on the side where the strip is drawn.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     // 如果是默认分隔线，那么在manifest中定义的Theme中会有一个默认的listDivider属性，所以这边直接使用系统自带的属性
@@ -49,14 +49,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     public DividerItemDecoration(Context context, boolean isVertical, int dividerResids) {
         // A missing resource sets mDivider to null and drops the theme divider. A drawable with no
-        // intrinsic size reports a height of -1.
+        // intrinsic size keeps the default height.
         this(context, isVertical);
 
         Drawable drawable = ContextCompat.getDrawable(context, dividerResids);
 
         mDivider = drawable;
 
-        if (drawable != null) {
+        if (drawable != null && drawable.getIntrinsicHeight() >= 0) {
             mDividerHeight = drawable.getIntrinsicHeight();
         }
     }
@@ -164,8 +164,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Reserves mDividerHeight below every item, the last one included.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // Reserves mDividerHeight right of (VERTICAL) or below every item, the last one included.
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, mDividerHeight, 0);
+        } else {
+            outRect.set(0, 0, 0, mDividerHeight);
+        }
     }
 
     /**
