@@ -224,6 +224,9 @@ public class StoragePermissionUtils implements ICommonReleaseData {
                 if (XXPermissions.isGranted(reference.get(), deniedPermissions)) {
                     // 代表申请的所有权限都授予了
                     callback.onGranted(allPermissions, true);
+                    if (iCallback != null) {
+                        iCallback.onResult(true);
+                    }
                 } else {
                     // 代表仍有权限未授予
                     callback.onDenied(deniedPermissions, doNotAskAgain);
@@ -243,7 +246,8 @@ public class StoragePermissionUtils implements ICommonReleaseData {
 
     /**
      * Requests MANAGE_EXTERNAL_STORAGE. The result reaches the caller through iCallback from
-     * finishPermissionRequest, not through the request callback.
+     * finishPermissionRequest, and again after a grant on the settings page, not through the
+     * request callback.
      */
     public void checkStoragePermission() {
         //读写权限
