@@ -73,13 +73,7 @@ public class CourseVideoTest {
     public void courseTabListsCollectionsAndTypesAfterAnErrorAndRetry() {
         StubServer.failPath(LEVEL_LIST, true);
         StubServer.failPath(SIFT_LIST, true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.<BottomNavigationView>findViewById(com.torsalin.reader.R.id.btm_nav)
-                .setSelectedItemId(com.torsalin.reader.R.id.main_nav_tab_discover);
-        View tab = null;
-        for (Object f : MainActivity.getFragmentList(main)) {
-            if (f instanceof CourseVideoFragment) tab = ((Fragment) f).requireView();
-        }
+        View tab = courseTab();
         MultiStateView state = tab.findViewById(com.torsalin.reader.R.id.multiStateView);
         waitFor(() -> state.getViewState() == MultiStateView.ViewState.ERROR);
         StubServer.failPath(LEVEL_LIST, false);
@@ -104,6 +98,24 @@ public class CourseVideoTest {
         Intent type = shadowOf(app).getNextStartedActivity();
         assertEquals(11, type.getIntExtra("videoTypeId", 0));
         assertEquals("CEB文件基础", type.getStringExtra("title"));
+
+        // only one of the two lists fails, and then its retry: the error view each time, not an endless loading view
+        StubServer.failPath(SIFT_LIST, true);
+        MultiStateView again = courseTab().findViewById(com.torsalin.reader.R.id.multiStateView);
+        waitFor(() -> again.getViewState() == MultiStateView.ViewState.ERROR);
+        again.getView(MultiStateView.ViewState.ERROR).findViewById(com.selvelio.baselibrary2.R.id.btn_reloading).performClick();
+        assertEquals(MultiStateView.ViewState.LOADING, again.getViewState());
+        waitFor(() -> again.getViewState() == MultiStateView.ViewState.ERROR);
+    }
+
+    private static View courseTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.<BottomNavigationView>findViewById(com.torsalin.reader.R.id.btm_nav)
+                .setSelectedItemId(com.torsalin.reader.R.id.main_nav_tab_discover);
+        for (Object f : MainActivity.getFragmentList(main)) {
+            if (f instanceof CourseVideoFragment) return ((Fragment) f).requireView();
+        }
+        return null;
     }
 
     @Test

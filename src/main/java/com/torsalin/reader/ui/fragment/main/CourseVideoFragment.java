@@ -35,6 +35,7 @@ import java.util.List;
 public class CourseVideoFragment extends Vp2LazyLoadBindingFragment<FragmentCourseVideoBinding> {
     private List<VideoCollectionBean> videoCollectionList;
     private List<VideoTypeBean> videoTypeList;
+    private int pendingRequests;
 
     private OnItemMultiClickListener onItemMultiClickListener;
 
@@ -105,23 +106,25 @@ public class CourseVideoFragment extends Vp2LazyLoadBindingFragment<FragmentCour
 
     /**
      * This is called once per finished request. Content is shown only when both lists are present,
-     * and the error state only when both are null. With exactly one present, the current state is
-     * left as it is.
+     * and the error state when a list is still missing and no request is pending. Otherwise the
+     * current state is left as it is.
      */
     private void queryDataResult(List<VideoCollectionBean> videoCollectionList, List<VideoTypeBean> videoTypeList) {
         this.videoCollectionList = videoCollectionList;
         this.videoTypeList = videoTypeList;
+        pendingRequests--;
 
         if (videoCollectionList != null && videoTypeList != null) {
             MultiStateViewUtil.setState(binding.multiStateView, MultiStateView.ViewState.CONTENT);
             loadVideoCollectionAdapter();
             loadVideoTypeAdapter();
-        } else if (videoCollectionList == null && videoTypeList == null) {
+        } else if (pendingRequests <= 0) {
             MultiStateViewUtil.setState(binding.multiStateView, MultiStateView.ViewState.ERROR);
         }
     }
 
     private void queryRecommendVideoTypeList() {
+        pendingRequests++;
         VideoApiUtils.queryRecommendVideoTypeList(this, new BaseObserver<TempRequestResult<VideoTypeBean>>() {
             @Override
             public void onSuccess(TempRequestResult<VideoTypeBean> result) {
@@ -134,13 +137,14 @@ public class CourseVideoFragment extends Vp2LazyLoadBindingFragment<FragmentCour
             public void onFailure(int code, Throwable error) {
                 super.onFailure(code, error);
                 // On failure both fields are passed back unchanged, so this list stays null. The
-                // error state appears only if the collection list is also null.
+                // error state appears once no other request is pending.
                 queryDataResult(videoCollectionList, videoTypeList);
             }
         });
     }
 
     private void queryVideoCollectionList() {
+        pendingRequests++;
         VideoApiUtils.queryVideoCollectionList(this, new BaseObserver<TempRequestResult<VideoCollectionBean>>() {
             @Override
             public void onSuccess(TempRequestResult<VideoCollectionBean> result) {
@@ -183,6 +187,7 @@ public class CourseVideoFragment extends Vp2LazyLoadBindingFragment<FragmentCour
         // makes a new view's adapters get a fresh one.
         videoCollectionList = null;
         videoTypeList = null;
+        pendingRequests = 0;
         onItemMultiClickListener = null;
     }
 
