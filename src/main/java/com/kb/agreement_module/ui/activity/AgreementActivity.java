@@ -30,7 +30,7 @@ public class AgreementActivity extends BaseViewBindingActivity<ActivityAgreement
         settings.setJavaScriptEnabled(true);//设置启用js
         settings.setLoadWithOverviewMode(true);//自适应屏幕
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);// 关闭webview中缓存
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//Android 5.0默认webview是 不加载http与https混合内容的。
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//Android 5.0默认webview是 不加载http与https混合内容的。
         settings.setDefaultTextEncodingName("utf-8");//设置编码
 
         // The loading view follows the page lifecycle. Every new load started inside the page,
