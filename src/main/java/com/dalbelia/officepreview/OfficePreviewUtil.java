@@ -19,7 +19,7 @@ public class OfficePreviewUtil {
 
     public static void load(Context context, @NonNull String fileUrl, @NonNull WebView webView){
         WebSettings settings = webView.getSettings();
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setAllowFileAccess(true);
         settings.setAllowFileAccessFromFileURLs(true);
         String fileType = fileUrl.lastIndexOf(".") < 0 ? "" : fileUrl.substring(fileUrl.lastIndexOf(".")).toLowerCase(Locale.ROOT);
