@@ -196,7 +196,7 @@ public class DownloadMaterialUtils implements ICommonReleaseData {
                     }
 
                     //下载失败，则提示
-                    emitter.onError(new Exception("加载失败"));
+                    emitter.tryOnError(new Exception("加载失败"));
                 }
             });
 

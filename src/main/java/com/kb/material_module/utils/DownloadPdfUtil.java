@@ -92,7 +92,7 @@ public class DownloadPdfUtil implements ICommonReleaseData {
                 os = null;
                 //noinspection ResultOfMethodCallIgnored
                 destFile.delete();
-                emitter.onError(e);
+                emitter.tryOnError(e);
             } finally {
                 // Both streams are closed whether the copy succeeded or not.
                 closeIn(is);
