@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import stubserver.StubServer;
 
 /**
- * Issue 11, agreements: an agreement page loads in the WebView with its loading view; the permission screen shows and
+ * Agreements: an agreement page loads in the WebView with its loading view; the permission screen shows and
  * rechecks each row's state.
  */
 @RunWith(RobolectricTestRunner.class)

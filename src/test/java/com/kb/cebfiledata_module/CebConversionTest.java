@@ -45,7 +45,7 @@ import java.io.RandomAccessFile;
 
 import stubserver.StubServer;
 
-/** Issue 6: a local .ceb tapped in the file list, through LocalFileParseHandler, SFTP and the stand-in server. */
+/** Conversion: a local .ceb tapped in the file list, through LocalFileParseHandler, SFTP and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CebConversionTest {

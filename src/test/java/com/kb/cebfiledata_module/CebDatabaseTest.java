@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4, the local database rules under the home tab and the file manager (FileInfoManager, FolderManager, rename, delete). */
+/** The local database rules under the home tab and the file manager (FileInfoManager, FolderManager, rename, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class CebDatabaseTest {
 

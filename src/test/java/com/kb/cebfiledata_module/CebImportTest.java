@@ -48,7 +48,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 5, the import parts: the picker, files opened from other apps, the download-folder scan, and their rules. */
+/** The import parts: the picker, files opened from other apps, the download-folder scan, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CebImportTest {

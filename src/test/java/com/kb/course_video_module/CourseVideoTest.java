@@ -44,7 +44,7 @@ import cn.jzvd.Jzvd;
 import stubserver.StubServer;
 
 /**
- * Issue 9: the course tab, a collection's types, a type's videos, the detail player and the login / VIP gate.
+ * The course tab, a collection's types, a type's videos, the detail player and the login / VIP gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideoTest {

@@ -25,7 +25,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Issue 11, feedback: the content and contact checks, a good one stored by the server, the service phone row.
+ * Feedback: the content and contact checks, a good one stored by the server, the service phone row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {

@@ -43,7 +43,7 @@ import stubserver.StubServer;
 
 
 /**
- * App update (issue 11): the config's update info from the stand-in server, the dialog, the APK
+ * App update: the config's update info from the stand-in server, the dialog, the APK
  * download and the install intent; then the other branches of AppCheckUpdateHandler.
  */
 @RunWith(RobolectricTestRunner.class)

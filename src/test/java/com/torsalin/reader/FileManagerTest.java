@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 4: the file manager (browse, select, move, delete, share), the move screen and the conversion records. */
+/** The file manager (browse, select, move, delete, share), the move screen and the conversion records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class FileManagerTest {

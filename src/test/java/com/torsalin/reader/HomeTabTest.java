@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 4, the home tab: listing, the six sort orders, grid/list, a new folder, and what a tap opens. */
+/** The home tab: listing, the six sort orders, grid/list, a new folder, and what a tap opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class HomeTabTest {

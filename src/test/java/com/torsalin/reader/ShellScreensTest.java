@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The shell's parts of issues 5 (import entry), 10 (user centre login gate) and 11 (settings, about). */
+/** The shell's parts of the import entry, the user centre's login gate, settings and about. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ShellScreensTest {

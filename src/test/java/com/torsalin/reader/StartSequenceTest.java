@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Issue 3: App -> StartActivity -> MainActivity, started from the manifest's launcher entry. */
+/** App -> StartActivity -> MainActivity, started from the manifest's launcher entry. */
 @RunWith(RobolectricTestRunner.class)
 public class StartSequenceTest {
 
