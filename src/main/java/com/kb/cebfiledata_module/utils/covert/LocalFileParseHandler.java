@@ -144,7 +144,7 @@ public class LocalFileParseHandler implements ICommonReleaseData, Observer {
             return;
         }
 
-        start2(data);
+        checkVip(data);
     }
 
     private static String getNameNoPoint() {
@@ -219,8 +219,8 @@ public class LocalFileParseHandler implements ICommonReleaseData, Observer {
         String transformSaveDirPath = AppFilePathUtils.getTransformSaveDir().getAbsolutePath() + File.separator + fileNewName;
 
         FileInfo fileInfo = new FileInfo();
-        // A new record starts in folder 0 with the size of the source. start3 compares this size
-        // later to spot a changed file.
+        // A new record starts in folder 0 with the size of the source. handleByRecord compares this
+        // size later to spot a changed file.
         fileInfo.setFolderId(0L);
         fileInfo.setFileLocalPath(filePath);
         fileInfo.setTransformFileName(fileNewName + suffix);
@@ -405,11 +405,11 @@ public class LocalFileParseHandler implements ICommonReleaseData, Observer {
     }
 
     //开始，检测
-    private void start2(FileBean data) {
+    private void checkVip(FileBean data) {
         //不需要VIP
         if (!LoginBeanUtil.isNeedVip()) {
             FileInfo localFileInfo = FileInfoManager.queryDataByFilePath(data.getFilePath());
-            start3(data, localFileInfo);
+            handleByRecord(data, localFileInfo);
             return;
         }
 
@@ -438,7 +438,7 @@ public class LocalFileParseHandler implements ICommonReleaseData, Observer {
     }
 
     //开始,处理
-    private void start3(FileBean data, FileInfo localFileInfo) {
+    private void handleByRecord(FileBean data, FileInfo localFileInfo) {
         FileInfo fileInfoData = localFileInfo; //查询到的本地文件
 
         if (fileInfoData != null) {
@@ -527,7 +527,7 @@ public class LocalFileParseHandler implements ICommonReleaseData, Observer {
             fileInfoData = LocalFileParseHandler.parseFileInfo(data.getFilePath(), data.getFileSize());
         }
         // State 1 is saved before upload, so reopening mid-upload goes to the state query in
-        // start3.
+        // handleByRecord.
         fileInfoData.setState(1);
         //更新数据
         FileInfoManager.addOrUpdateData(fileInfoData);
@@ -562,12 +562,12 @@ public class LocalFileParseHandler implements ICommonReleaseData, Observer {
                 return;
             }
 
-            // The record is fetched again after purchase, and start3 runs directly, skipping the
-            // VIP check in start2.
+            // The record is fetched again after purchase, and handleByRecord runs directly, skipping
+            // the VIP check in checkVip.
             if (LoginBeanUtil.isVip(loginBean)) {
                 //查询一下
                 FileInfo fileInfoData = FileInfoManager.queryDataByFilePath(fileBean.getFilePath());
-                start3(fileBean, fileInfoData);
+                handleByRecord(fileBean, fileInfoData);
             }
         });
     }
@@ -588,14 +588,15 @@ public class LocalFileParseHandler implements ICommonReleaseData, Observer {
         hintDialog.setCallback(new IDialogClickCallback<CommonHintTitleDialog>() {
             @Override
             public void onClickLeft(CommonHintTitleDialog dialog) {
-                // Retry runs start3 with the same record, whose state was just saved as 31 or -1.
+                // Retry runs handleByRecord with the same record, whose state was just saved as
+                // 31 or -1.
                 hintDialog.dismiss();
             }
 
             @Override
             public void onClickRight(CommonHintTitleDialog dialog) {
                 hintDialog.dismiss();
-                start3(fileBean, fileInfoData);
+                handleByRecord(fileBean, fileInfoData);
             }
         });
         new XPopup.Builder(reference.get())
