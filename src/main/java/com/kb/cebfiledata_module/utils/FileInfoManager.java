@@ -106,7 +106,7 @@ public class FileInfoManager {
      * large to small, anything else open time oldest first. FileInfoSortUtil.sort uses the same
      * mapping, so change both together.
      */
-    private static List<FileInfo> queryDataBySortCode2(int sortCode, long folderId) {
+    private static List<FileInfo> queryDataBySortCode(int sortCode, long folderId) {
         List<FileInfo> result;
         switch (sortCode) {
             case 5:
@@ -182,7 +182,7 @@ public class FileInfoManager {
         // The query runs on the io scheduler and its single result is delivered on the main
         // thread, followed by completion.
         return Observable.create((ObservableOnSubscribe<List<FileInfo>>) emitter -> {
-            emitter.onNext(queryDataBySortCode2(sortCode, folderId));
+            emitter.onNext(queryDataBySortCode(sortCode, folderId));
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

@@ -99,7 +99,7 @@ public class FileInfoSortUtil {
      * @param list 排序集合
      */
     public static void sort(int sortCode, List<?> list) {
-        // Keep this mapping in step with FileInfoManager.queryDataBySortCode2. Code 3 gives newest
+        // Keep this mapping in step with FileInfoManager.queryDataBySortCode. Code 3 gives newest
         // first, and any unlisted code gives oldest first.
         switch (sortCode) {
             case 5:

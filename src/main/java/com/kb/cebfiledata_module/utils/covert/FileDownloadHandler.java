@@ -36,13 +36,13 @@ public class FileDownloadHandler {
     }
 
     public static FileDownloadHandler getInstance() {
-        return FileDownloadHandlerInstance.getInstance2();
+        return FileDownloadHandlerInstance.getInstance();
     }
 
     private static class FileDownloadHandlerInstance {
         private static final FileDownloadHandler INSTANCE = new FileDownloadHandler();
 
-        public static FileDownloadHandler getInstance2() {
+        public static FileDownloadHandler getInstance() {
             return INSTANCE;
         }
     }
