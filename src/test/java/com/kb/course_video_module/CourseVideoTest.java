@@ -191,9 +191,9 @@ public class CourseVideoTest {
                 controller.get().<CustomJzvdStd>findViewById(R.id.jzVideo).jzDataSource.getCurrentUrl());
     }
 
-    /** The three videos of type 11 (one paid, the last), as VideoGroupActivity.start2 lists them. */
+    /** The three videos of type 11 (one paid, the last), as VideoGroupActivity.startType lists them. */
     private RecyclerView typeVideos() {
-        VideoGroupActivity.start2(host, 11, "CEB文件基础");
+        VideoGroupActivity.startType(host, 11, "CEB文件基础");
         VideoGroupActivity type = (VideoGroupActivity) VipTestSupport.nextStarted(VideoGroupActivity.class);
         RecyclerView videos = type.findViewById(R.id.rvData);
         waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 3);

@@ -54,8 +54,8 @@ public class VideoGroupActivity extends BaseViewBindingActivity<ActivityVideoGro
     }
 
     private void queryData(int collectionId, final int videoTypeId) {
-        // If both ids are positive, the collection id wins. start() and start2() each put only one
-        // of them.
+        // If both ids are positive, the collection id wins. start() and startType() each put only
+        // one of them.
         if (collectionId > 0) {
             queryVideoTypeList(collectionId);
         } else if (videoTypeId > 0) {
@@ -145,7 +145,7 @@ public class VideoGroupActivity extends BaseViewBindingActivity<ActivityVideoGro
             public void onMultiClick(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, int position) {
                 VideoTypeBean videoTypeBean = adapter.getItem(position);
                 // Opens a new page in type mode for the tapped type.
-                start2(mContext, videoTypeBean.getTypeId(), videoTypeBean.getTitle());
+                startType(mContext, videoTypeBean.getTypeId(), videoTypeBean.getTitle());
             }
         });
         binding.rvData.setLayoutManager(new LinearLayoutManager(this));
@@ -199,7 +199,7 @@ public class VideoGroupActivity extends BaseViewBindingActivity<ActivityVideoGro
     /**
      * Only the type id is put, so the new page reads collectionId as 0 and loads videos directly.
      */
-    public static void start2(Context context, int videoTypeId, String title) {
+    public static void startType(Context context, int videoTypeId, String title) {
         Intent intent = new Intent(context, VideoGroupActivity.class);
         intent.putExtra(KEY_VIDEO_TYPE_ID, videoTypeId);
         intent.putExtra(KEY_title, title);

@@ -55,7 +55,7 @@ public class CourseVideoFragment extends Vp2LazyLoadBindingFragment<FragmentCour
                     VideoGroupActivity.start(mContext, videoCollectionBean.getId(), videoCollectionBean.getTitle());
                 } else if (obj instanceof VideoTypeBean) {
                     VideoTypeBean videoTypeBean = (VideoTypeBean) obj;
-                    VideoGroupActivity.start2(mContext, videoTypeBean.getTypeId(), videoTypeBean.getTitle());
+                    VideoGroupActivity.startType(mContext, videoTypeBean.getTypeId(), videoTypeBean.getTitle());
                 }
             }
         };
