@@ -178,11 +178,9 @@ public class MaterialDownloadRecordActivity extends BaseViewBindingActivity<Acti
      * 重新设置：选中文件数量、全选文本状态
      */
     private void setSelectCount(boolean selectState, int selectCount) {
-        String str = String.format(Locale.getDefault(), "删除(%d)", selectCount);
-        binding.tvDeleteBtn.setText(str);
+        binding.tvDeleteBtn.setText(String.format(Locale.getDefault(), "删除(%d)", selectCount));
 
-        String str2 = selectState ? "取消全选" : "全选";
-        binding.tvSelect.setText(str2);
+        binding.tvSelect.setText(selectState ? "取消全选" : "全选");
         binding.checkbox.setChecked(selectState);
     }
 
