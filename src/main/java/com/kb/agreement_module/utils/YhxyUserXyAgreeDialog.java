@@ -117,9 +117,9 @@ public class YhxyUserXyAgreeDialog extends Dialog {
      */
     public YhxyUserXyAgreeDialog init(final IOnClick onClick) {
         setContentView(R.layout.yhxy_dialog_userxy);
-        TextView tvBtnExit = (TextView) findViewById(R.id.tvBtnExit);
-        TextView tvBtnAgreed = (TextView) findViewById(R.id.tvBtnAgreed);
-        TextView tvMessage = (TextView) findViewById(R.id.tvMessage);
+        TextView tvBtnExit = findViewById(R.id.tvBtnExit);
+        TextView tvBtnAgreed = findViewById(R.id.tvBtnAgreed);
+        TextView tvMessage = findViewById(R.id.tvMessage);
         bindPrivacyMessageView(getContext(), tvMessage);
 
         tvBtnExit.setOnClickListener(v -> {
