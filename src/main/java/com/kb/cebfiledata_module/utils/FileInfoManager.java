@@ -1,6 +1,7 @@
 package com.kb.cebfiledata_module.utils;
 
 import com.kb.cebfiledata_module.database.DBUtils;
+import com.dalbelia.basemodule.utils.FileSortUtil;
 import com.kb.cebfiledata_module.entity.FileInfo;
 import com.kb.cebfiledata_module.entity.FileInfoDao;
 import com.selvelio.baselibrary2.base_model.utils.ListUtils;
@@ -109,19 +110,19 @@ public class FileInfoManager {
     private static List<FileInfo> queryDataBySortCode(int sortCode, long folderId) {
         List<FileInfo> result;
         switch (sortCode) {
-            case 5:
+            case FileSortUtil.SORT_NAME_A_TO_Z:
                 result = queryHistoryNameSort(true, folderId);
                 break;
-            case 6:
+            case FileSortUtil.SORT_NAME_Z_TO_A:
                 result = queryHistoryNameSort(false, folderId);
                 break;
-            case 3:
+            case FileSortUtil.SORT_TIME_NEW_TO_OLD:
                 result = queryHistoryDateSort(false, folderId);
                 break;
-            case 1:
+            case FileSortUtil.SORT_SIZE_SMALL_TO_BIG:
                 result = queryHistorySizeSort(true, folderId);
                 break;
-            case 2:
+            case FileSortUtil.SORT_SIZE_BIG_TO_SMALL:
                 result = queryHistorySizeSort(false, folderId);
                 break;
             default:

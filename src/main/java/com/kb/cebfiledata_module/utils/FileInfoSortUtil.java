@@ -5,6 +5,7 @@ import com.kb.cebfiledata_module.entity.FolderBean;
 import com.kb.cebfiledata_module.entity.ISort;
 import com.selvelio.baselibrary2.base_model.utils.KbFileUtils;
 import com.dalbelia.basemodule.mode.FileBean;
+import com.dalbelia.basemodule.utils.FileSortUtil;
 
 import java.text.Collator;
 import java.util.Collections;
@@ -102,19 +103,19 @@ public class FileInfoSortUtil {
         // Keep this mapping in step with FileInfoManager.queryDataBySortCode. Code 3 gives newest
         // first, and any unlisted code gives oldest first.
         switch (sortCode) {
-            case 5:
+            case FileSortUtil.SORT_NAME_A_TO_Z:
                 nameSort(true, list);
                 break;
-            case 6:
+            case FileSortUtil.SORT_NAME_Z_TO_A:
                 nameSort(false, list);
                 break;
-            case 3:
+            case FileSortUtil.SORT_TIME_NEW_TO_OLD:
                 timeSort(false, list);
                 break;
-            case 1:
+            case FileSortUtil.SORT_SIZE_SMALL_TO_BIG:
                 sizeSort(true, list);
                 break;
-            case 2:
+            case FileSortUtil.SORT_SIZE_BIG_TO_SMALL:
                 sizeSort(false, list);
                 break;
             default:
