@@ -219,11 +219,12 @@ public class Office2HtmlUtil {
                 for (int colIndex = 0; colIndex < colSize; colIndex++) {
                     Cell cell = row.getCell(colIndex);
 
+                    // 合并区域内被覆盖的单元格（无论是否存在）不输出
+                    if (map[1].containsKey(rowIndex + "," + colIndex)) {
+                        map[1].remove(rowIndex + "," + colIndex);
+                        continue;
+                    }
                     if (cell == null) {
-                        if (map[1].containsKey(rowIndex + "," + colIndex)) {
-                            map[1].remove(rowIndex + "," + colIndex);
-                            continue;
-                        }
                         buff.append("<td>" + "&nbsp;" + "</td>");
                         continue;
                     }
@@ -236,9 +237,6 @@ public class Office2HtmlUtil {
                         int rowSpanNum = Integer.valueOf(pointString.split(",")[0]) - rowIndex + 1;
                         int colSpanNum = Integer.valueOf(pointString.split(",")[1]) - colIndex + 1;
                         buff.append("<td " + "rowspan= '" + rowSpanNum + "' " + "colspan= '" + colSpanNum + "' ");
-                    } else if (map[1].containsKey(rowIndex + "," + colIndex)) {
-                        map[1].remove(rowIndex + "," + colIndex);
-                        continue;
                     } else {
                         buff.append("<td ");
                     }
