@@ -25,15 +25,18 @@ public class FileBean implements ISelector {
     private boolean isSelect;
 
     public FileBean(File file) {
-        this.filePath = file.getAbsolutePath();
-        this.fileName = file.getName();
-        this.fileSize = file.length();
-        this.fileTimeLong = file.lastModified();
+        this(file, file.getAbsolutePath());
     }
 
+    /**
+     * A content:// path is kept as given, since File would fold its "//" and lose the Uri.
+     */
     public FileBean(String path) {
-        File file = new File(path);
-        this.filePath = path.startsWith("content://") ? path : file.getAbsolutePath();
+        this(new File(path), path.startsWith("content://") ? path : new File(path).getAbsolutePath());
+    }
+
+    private FileBean(File file, String filePath) {
+        this.filePath = filePath;
         this.fileName = file.getName();
         this.fileSize = file.length();
         this.fileTimeLong = file.lastModified();
