@@ -5,19 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View.MeasureSpec;
+
 import com.selvelio.baselibrary2.base_model.utils.KbFileUtils;
 import com.selvelio.baselibrary2.base_model.utils.SearchHistoryHelp;
+import com.selvelio.baselibrary2.base_model.weidget.size_scale.ScaleConstraintLayout;
+import com.selvelio.baselibrary2.base_model.weidget.size_scale.ScaleImageView;
+import com.selvelio.baselibrary2.base_model.weidget.size_scale.SizeScaleType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * The rules of baselibrary2 that jobs rest on: file naming (import copies, lists, downloads) and the
- * search history (material search).
+ * search history (material search); also the sizing of the ratio-sized views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Lib2RulesTest {
@@ -72,5 +78,29 @@ public class Lib2RulesTest {
 
         SearchHistoryHelp.clearSearchHistory("lib2");
         assertTrue(SearchHistoryHelp.getSearchHistory("lib2").isEmpty());
+    }
+
+    @Test
+    public void scaleViewsSizeTheFreeSideFromTheRatioAndRelayoutWhenItChanges() {
+        ScaleImageView image = new ScaleImageView(RuntimeEnvironment.getApplication());
+        image.setScaleType(SizeScaleType.HEIGHT);
+        image.setScaleRadio(1.5f);
+        image.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY));
+        assertEquals(300, image.getMeasuredWidth());
+        image.layout(0, 0, 300, 200);
+        image.setScaleRadio(2f);
+        assertTrue(image.isLayoutRequested());
+
+        ScaleConstraintLayout layout = new ScaleConstraintLayout(RuntimeEnvironment.getApplication());
+        layout.setScaleRadio(0.5f);
+        layout.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST));
+        layout.layout(0, 0, 300, 1000);
+        layout.setScaleType(SizeScaleType.WIDTH);
+        assertTrue(layout.isLayoutRequested());
+        layout.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST));
+        assertEquals(150, layout.getMeasuredHeight());
+        layout.layout(0, 0, 300, 150);
+        layout.setScaleRadio(1f);
+        assertTrue(layout.isLayoutRequested());
     }
 }

@@ -73,8 +73,7 @@ public class ScaleConstraintLayout extends ShapeConstraintLayout {
                     break;
                 case HEIGHT:
                     // Here the ratio is width divided by height. A height of 200 with ratio 1.5
-                    // gives a width of 300, forced EXACTLY. This multiplies, while ScaleImageView
-                    // divides.
+                    // gives a width of 300, forced EXACTLY.
                     width = (int) (heightSize * mScaleRadio);
                     height = heightSize;
 
@@ -93,9 +92,7 @@ public class ScaleConstraintLayout extends ShapeConstraintLayout {
 
     public void setScaleRadio(float scaleRadio) {
         this.mScaleRadio = scaleRadio;
-        // invalidate() redraws but does not request layout. The new ratio applies at the next
-        // measure pass.
-        invalidate();
+        requestLayout();
     }
 
     /**
@@ -112,6 +109,6 @@ public class ScaleConstraintLayout extends ShapeConstraintLayout {
             default:
                 break;
         }
-        invalidate();
+        requestLayout();
     }
 }

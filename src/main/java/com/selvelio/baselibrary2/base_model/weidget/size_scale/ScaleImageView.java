@@ -68,7 +68,7 @@ public class ScaleImageView extends ShapeableImageView {
             } else if (mScaleType == HEIGHT && heightMode == MeasureSpec.EXACTLY
                     && heightSize != 0) {
                 // A height of 200 with ratio 1.5 gives a width of 300.
-                setMeasuredDimension((int) (heightSize / mScaleRadio), heightSize);
+                setMeasuredDimension((int) (heightSize * mScaleRadio), heightSize);
             } else {
                 // The fixed side must be EXACTLY and non-zero. With wrap_content or AT_MOST,
                 // normal image measuring applies.
@@ -81,8 +81,7 @@ public class ScaleImageView extends ShapeableImageView {
 
     public void setScaleRadio(float scaleRadio) {
         this.mScaleRadio = scaleRadio;
-        // invalidate() does not request layout. The new ratio applies at the next measure pass.
-        invalidate();
+        requestLayout();
     }
 
     /**
@@ -99,6 +98,6 @@ public class ScaleImageView extends ShapeableImageView {
             default:
                 break;
         }
-        invalidate();
+        requestLayout();
     }
 }
