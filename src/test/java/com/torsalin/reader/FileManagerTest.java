@@ -146,7 +146,11 @@ public class FileManagerTest {
     @Test
     public void moveScreenHidesTheMovedFoldersAndTheFoldersHoldingMovedFilesAndBackCancels() {
         MoveFileActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), Collections.singletonList(f2), Collections.singletonList(b));
-        Activity move = follow().get();
+        ActivityController<? extends Activity> controller = follow();
+        settle(300);
+        assertEquals(List.of("C"), names(controller.get()));
+        // a rotation rebuilds the screen with the same selection
+        Activity move = controller.recreate().get();
         settle(300);
         assertEquals(List.of("C"), names(move));
         tap(move, "C");

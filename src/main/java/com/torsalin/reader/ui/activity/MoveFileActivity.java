@@ -31,7 +31,7 @@ public class MoveFileActivity extends BaseViewBindingActivity<ActivityMoveFileBi
   private FolderAdapter folderAdapter;
   /**
    * Static so start() can hand over the selection without an Intent. Both lists are copies of the
-   * caller's lists and are cleared in onDestroy.
+   * caller's lists and are cleared in onDestroy, except when the screen is recreated.
    */
   private static List<FileInfo> sFileInfoList;
   private static List<FolderBean> sFolderList;
@@ -154,6 +154,7 @@ public class MoveFileActivity extends BaseViewBindingActivity<ActivityMoveFileBi
     super.onDestroy();
     parentFolderList.clear();
     folderAdapter=null;
+    if(isChangingConfigurations())return;
     if(sFileInfoList!=null){
       sFileInfoList.clear();
       sFileInfoList=null;
