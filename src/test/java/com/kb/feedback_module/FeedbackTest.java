@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,11 +15,14 @@ import android.widget.TextView;
 import com.dalbelia.basemodule.BaseConstants;
 import com.kb.feedback_module.ui.activity.FeedbackActivity;
 import com.kb.vipcenter_module.VipTestSupport;
+import com.lxj.xpopup.XPopup;
+import com.selvelio.baselibrary2.base_model.dialog.ServerErrorDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -25,7 +30,8 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Feedback: the content and contact checks, a good one stored by the server, the service phone row.
+ * Feedback: the content and contact checks, a good one stored by the server, the service phone row,
+ * the server error dialog's WeChat row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -77,6 +83,13 @@ public class FeedbackTest {
         Intent dial = shadowOf(known).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
+
+        // the server error dialog's WeChat row copies the config's WeChat id
+        new XPopup.Builder(known).asCustom(new ServerErrorDialog(known)).show();
+        ShadowLooper.idleMainLooper();
+        known.findViewById(com.selvelio.baselibrary2.R.id.clWxBtn).performClick();
+        ClipboardManager clipboard = (ClipboardManager) known.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("kb_reader_kf", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private static void sleep(long ms) {

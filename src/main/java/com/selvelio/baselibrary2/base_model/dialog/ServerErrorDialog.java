@@ -90,6 +90,8 @@ public class ServerErrorDialog extends CenterPopupView {
                     }
                 } else if (v == binding.clPhoneBtn) {
                     FeedbackUtils.call(getContext());
+                } else if (v == binding.clWxBtn) {
+                    FeedbackUtils.openWx(getContext());
                 }
             }
         };

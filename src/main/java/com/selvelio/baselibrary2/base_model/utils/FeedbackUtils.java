@@ -24,4 +24,20 @@ public class FeedbackUtils {
         }
         LazyUtils.cell(context, BaseConstants.KF_TELL);
     }
+
+    /**
+     * 复制客服微信号并打开微信
+     */
+    public static void openWx(Context context) {
+        if (context == null) return;
+        if (TextUtils.isEmpty(BaseConstants.KF_WX)) {
+            ToastUtil.showToast(R.string.contact_kf_fun_hint_empty_wx);
+            return;
+        }
+        AppUtils.copyTxt(context, BaseConstants.KF_WX);
+        ToastUtil.showToast(context.getString(R.string.contact_kf_fun_hint_copy_wx, BaseConstants.KF_WX));
+        if (AppUtils.openApk(context, "com.tencent.mm") == -1) {
+            ToastUtil.showToast(R.string.contact_kf_fun_hint_not_wx_app);
+        }
+    }
 }
